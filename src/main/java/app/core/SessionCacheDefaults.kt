@@ -1,0 +1,10 @@
+package app.core
+
+import kotlin.time.Duration.Companion.minutes
+
+object SessionCacheDefaults {
+    /**
+     * 30 minutes as milliseconds: 30 * 60 * 1000 = 1800000.
+     */
+    val CACHE_DURATION = 30.minutes.inWholeMilliseconds
+}

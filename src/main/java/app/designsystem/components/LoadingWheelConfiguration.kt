@@ -1,0 +1,45 @@
+package app.designsystem.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+import app.palette.ReachTheme
+
+data class LoadingWheelConfiguration(
+    val style: ComponentSize,
+    val color: Color,
+    val trackColor: Color
+) {
+
+    /**
+     * Size and stroke come from theme dimens for each style. They read theme state, so they can
+     * only be read during composition.
+     */
+    val width: Dp
+        @Composable get() = when (style) {
+            ComponentSize.Small -> ReachTheme.dimens.loadingWheelSizeSmall
+            ComponentSize.Medium -> ReachTheme.dimens.loadingWheelSizeMedium
+            ComponentSize.Large -> ReachTheme.dimens.loadingWheelSizeLarge
+        }
+
+    val strokeWidth: Dp
+        @Composable get() = when (style) {
+            ComponentSize.Small -> ReachTheme.dimens.loadingWheelStrokeSmall
+            ComponentSize.Medium -> ReachTheme.dimens.loadingWheelStrokeMedium
+            ComponentSize.Large -> ReachTheme.dimens.loadingWheelStrokeLarge
+        }
+
+    companion object {
+        /**
+         * The track is the primary colour at 25% alpha. An opaque primary gives a track a quarter
+         * as opaque.
+         */
+        @Composable
+        fun defaults() = LoadingWheelConfiguration(
+            style = ComponentSize.Medium,
+            color = ReachTheme.colors.primary.main,
+            trackColor = ReachTheme.colors.primary.main.copy(alpha = 0.25f)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package auth
+
+/**
+ * Value class for Refresh Token.
+ */
+@JvmInline
+value class RefreshToken(
+    val value: String
+)

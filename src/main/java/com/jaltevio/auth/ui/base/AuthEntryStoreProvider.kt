@@ -1,0 +1,44 @@
+package com.jaltevio.auth.ui.base
+
+import lc.c_2
+import lc.d_2
+import lc.g_2
+
+class AuthEntryStoreProvider(
+    private val storeFactory: g_2,
+    val authEntryExecutor: AuthEntryExecutor,
+) {
+    /**
+     * Each call builds a new store, but all stores share the one authEntryExecutor passed in.
+     */
+    fun create(): AuthEntryStore =
+        object : AuthEntryStore,
+            d_2<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> by
+                storeFactory.a(
+                    name = "AuthEntryStoreFactory",
+                    initialState = AuthEntryStore.AuthEntryState.Initial,
+                    executorFactory = { authEntryExecutor },
+                    reducer = AuthEntryReducer,
+                ) {}
+
+    private object AuthEntryReducer : c_2<AuthEntryStore.AuthEntryState, AuthEntryState> {
+        /**
+         * Each message replaces the whole state, and the previous state is never read. The when
+         * has no else, so any new message subtype needs a branch here.
+         */
+        override fun AuthEntryStore.AuthEntryState.a(
+            msg: AuthEntryState,
+        ): AuthEntryStore.AuthEntryState =
+            when (msg) {
+                is AuthEntryState.ErrorState -> AuthEntryStore.AuthEntryState.Error(msg.authException, msg.shouldHideSocial)
+                is AuthEntryState.LoggedState -> AuthEntryStore.AuthEntryState.Logged(
+                    msg.userInfo,
+                    msg.shouldPopBackstack,
+                )
+                is AuthEntryState.ScreenPropertiesState -> AuthEntryStore.AuthEntryState.Show(
+                    msg.socialNetworks,
+                    msg.shouldShowMarketingOptIn,
+                )
+            }
+    }
+}
