@@ -2,6 +2,7 @@ package app.core
 
 import app.util.DomainParser
 import java.net.URI
+import timber.log.Timber
 import java.net.URISyntaxException
 import java.util.regex.Pattern
 
@@ -29,11 +30,11 @@ internal class ArticleUrl(url: String) {
             resolveArticleId(uri.path)
         } catch (ex: IllegalArgumentException) {
             // On any parse failure both articleId and domain end up as empty strings.
-            o70.a_2.a.b("Could not parse article url: $fullUrl")
+            Timber.e("Could not parse article url: $fullUrl")
             articleId = ""
             domain = ""
         } catch (ex: URISyntaxException) {
-            o70.a_2.a.b("Could not parse article url: $fullUrl")
+            Timber.e("Could not parse article url: $fullUrl")
             articleId = ""
             domain = ""
         }

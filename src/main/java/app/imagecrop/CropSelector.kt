@@ -55,7 +55,7 @@ class CropSelector(context: Context, flavorConfig: FlavorConfig, deviceConfig: D
             // in either rotation.
             val landscapeWidth = max(windowMetrics.first, windowMetrics.second)
             val portraitWidth = min(windowMetrics.first, windowMetrics.second)
-            return if (config.isTablet()) {
+            return if (config.isTablet) {
                 landscapeWidth
             } else {
                 portraitWidth

@@ -1,11 +1,11 @@
 package app.news
 
-import app.repository.ConfigRepository
+import app.repository.UserSession
 import app.host.HostChecker
 import java.util.Locale
 
 class AppDomainChecker(
-    private val configRepository: ConfigRepository
+    private val configRepository: UserSession
 ) : HostChecker {
     private fun normalizeHost(host: String): String {
         return host.lowercase(Locale.UK).replace("www.", "")
@@ -18,7 +18,7 @@ class AppDomainChecker(
     }
 
     override fun isHostInAppDomains(host: String, includeDefault: Boolean, alternativeAppDomains: List<String>): Boolean {
-        val appDomains = normalizeHosts(alternativeAppDomains.plus(configRepository.domain))
+        val appDomains = normalizeHosts(alternativeAppDomains.plus(listOfNotNull(configRepository.domain)))
         // includeDefault also accepts this fixed domain, whatever the configuration holds.
         val mirrorDomainCheck = includeDefault && normalizeHost(host) == "newsbrand.example"
         return (normalizeHost(host) in appDomains) || mirrorDomainCheck

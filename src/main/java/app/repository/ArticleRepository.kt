@@ -2,7 +2,7 @@ package app.repository
 
 import app.data.ArticleContent
 import app.data.ContentKey
-import app.result.Result
+import result.Result
 import com.jaltevio.domain.model.ArticleUi
 import com.jaltevio.domain.model.content.Content
 import com.jaltevio.domain.model.content.GalleryContent

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.data.BookmarkFilter
-import app.result.Result
+import result.Result
 import com.jaltevio.domain.model.ArticleUi
 import kotlinx.coroutines.flow.Flow
 

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.content.LatestContent
-import app.result.Result
+import result.Result
 
 interface ContentFetcher {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface PodcastRepository {
     /**
-     * Uses kotlin.Result with one type parameter, not the two-parameter app.result.Result.
+     * Uses kotlin.Result with one type parameter, not the two-parameter result.Result.
      */
     fun getShowsResult(): Flow<Result<List<PodcastShow>>>
     fun getShows(): Flow<List<PodcastShow>>

@@ -4,7 +4,7 @@ import app.consent.ConsentInfo
 import app.features.ArticleFeature
 import app.features.AppFeature
 import app.features.PremiumBenefit
-import app.result.Result
+import result.Result
 
 interface UserSession {
     fun isLoggedIn(): Boolean

@@ -1,15 +1,15 @@
 package app.subscription
 
 import android.content.Context
-import billing.subscription.SubscriptionErrorCode
-import billing.subscription.SubscriptionErrorCode.*
+import billing.subscription.PurchasesErrorCode2
+import billing.subscription.PurchasesErrorCode2.*
 import subscriptions.R
 
 /**
- * This has no else branch, so adding a SubscriptionErrorCode case stops compilation until it gets
+ * This has no else branch, so adding a PurchasesErrorCode2 case stops compilation until it gets
  * a message here.
  */
-fun SubscriptionErrorCode.errorMessage(context: Context): String = when(this) {
+fun PurchasesErrorCode2.errorMessage(context: Context): String = when(this) {
     // Each lookup goes through the given context, so the text follows that context's locale.
     UserCanceled -> context.getString(R.string.subs_error_user_canceled)
     InternalError -> context.getString(R.string.subs_error_internal_error)

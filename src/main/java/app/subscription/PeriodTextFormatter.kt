@@ -2,8 +2,8 @@ package app.subscription
 
 import android.content.Context
 import android.content.res.Resources
-import billing.subscription.BillingPeriod
 import billing.subscription.OfferingInfo
+import billing.subscription.Period
 import billing.subscription.PeriodUnit
 import billing.subscription.SubsProduct
 import subscriptions.R
@@ -13,7 +13,7 @@ class PeriodTextFormatter {
     private fun formatPayAsYouGo(resources: Resources, offering:  OfferingInfo): String? {
         val offerPeriod = offering.offerPeriod
         val payPeriodValue = offerPeriod.value
-        val freePeriodValue = offering.offerPrice.freeTrialPeriod
+        val offerPriceText = offering.offerPrice.formatted
 
         // A unit other than these four makes the whole offer text null.
         val quantString =  when(offerPeriod.unit) {
@@ -48,19 +48,19 @@ class PeriodTextFormatter {
             else -> null
         }
 
-        // Both strings are needed. The template receives the free period, then the unit name, then
+        // Both strings are needed. The template receives the offer price, then the unit name, then
         // the formatted pay period, so its placeholders must follow that order.
         return if (quantString != null && pluralString != null) {
             String.format(
                 resources.getString(R.string.subscription_payAsYouGo),
-                freePeriodValue,
+                offerPriceText,
                 pluralString,
                 String.format(quantString, payPeriodValue))
         } else {
             null
         }
     }
-    private fun formatFreeTrial(resources: Resources, period: BillingPeriod): String? {
+    private fun formatFreeTrial(resources: Resources, period: Period): String? {
         // An unknown unit, or a value of 0 or less, gives no text instead of a "0 days" style
         // string.
         val quantString =  if(period.unit == PeriodUnit.Unknown || period.value <= 0) {
@@ -106,7 +106,7 @@ class PeriodTextFormatter {
     private fun formatUpfront(resources: Resources, offering: OfferingInfo): String? {
         val offerPeriod = offering.offerPeriod
         val payPeriodValue = offerPeriod.value
-        val freePeriodValue = offering.offerPrice.freeTrialPeriod
+        val offerPriceText = offering.offerPrice.formatted
 
         val quantString =  when(offerPeriod.unit) {
             PeriodUnit.Day-> {
@@ -124,13 +124,13 @@ class PeriodTextFormatter {
             else -> null
         }
 
-        // This template takes the formatted pay period first and the free period second, which is
+        // This template takes the formatted pay period first and the offer price second, which is
         // the reverse of formatPayAsYouGo.
         return if (quantString != null ) {
             String.format(
                 resources.getString(R.string.subscription_upfront),
                 String.format(quantString, payPeriodValue),
-                freePeriodValue)
+                offerPriceText)
         } else {
             null
         }

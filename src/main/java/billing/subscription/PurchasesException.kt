@@ -28,7 +28,7 @@ class PurchasesException(
      */
     constructor(revCatErr: PurchasesError) : this(
         message = revCatErr.underlyingErrorMessage ?: revCatErr.message,
-        type = PurchasesErrorMapper.fromPurchasesError(errorCode = revCatErr.code),
+        type = PurchasesErrorMapper.fromPurchasesError(code = revCatErr.code),
         code = revCatErr.code.code
     )
 }

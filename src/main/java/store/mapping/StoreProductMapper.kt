@@ -1,6 +1,6 @@
 package store.mapping
 
-import billing.subscription.Price2
+import billing.subscription.Price
 import billing.subscription.PriceInfo
 import billing.subscription.Store
 import billing.subscription.SubsProduct
@@ -23,21 +23,21 @@ object StoreProductMapper {
     // The default option wins, otherwise the first subscription option. When both are null,
     // priceInfo and introOfferInfo are both null.
     val default = storeProduct.defaultOption ?: storeProduct.subscriptionOptions?.firstOrNull()
-    val freeTrialPeriod = default?.freePhase?.billingPeriod?.iso8601?.let(::parsePeriod)
+    val freeTrialPeriod = default?.freePhase?.billingPeriod?.iso8601?.parsePeriod()
     val iso = default?.billingPeriod?.iso8601
 
     // The price comes from the product, while the billing period and free trial come from the
     // chosen option.
     val priceInfo =
-      iso?.let(::parsePeriod)?.let {
+      iso?.parsePeriod()?.let {
         PriceInfo(
           price =
-            Price2(
-              formattedPrice = storeProduct.price.formatted,
-              priceAmountMicros = storeProduct.price.amountMicros,
-              priceCurrencyCode = storeProduct.price.currencyCode,
+            Price(
+              formatted = storeProduct.price.formatted,
+              amountMicros = storeProduct.price.amountMicros,
+              currencyCode = storeProduct.price.currencyCode,
             ),
-          billingPeriod = it,
+          period = it,
           freeTrialPeriod = freeTrialPeriod,
         )
       }
@@ -45,20 +45,20 @@ object StoreProductMapper {
     val subscriptionInfo =
       default?.introPhase?.let { introPhase ->
         OfferingInfo(
-          introPrice =
-            Price2(
-              formattedPrice = introPhase.price.formatted,
-              priceAmountMicros = introPhase.price.amountMicros,
-              priceCurrencyCode = introPhase.price.currencyCode,
+          offerPrice =
+            Price(
+              formatted = introPhase.price.formatted,
+              amountMicros = introPhase.price.amountMicros,
+              currencyCode = introPhase.price.currencyCode,
             ),
-          introPricePeriod = parsePeriod(introPhase.billingPeriod.iso8601),
-          isRecurringDiscount = introPhase.offerPaymentMode == OfferPaymentMode.DISCOUNTED_RECURRING_PAYMENT,
+          offerPeriod = introPhase.billingPeriod.iso8601.parsePeriod(),
+          isRecurring = introPhase.offerPaymentMode == OfferPaymentMode.DISCOUNTED_RECURRING_PAYMENT,
         )
       }
 
     return SubsProduct(
-      store = Store.RevenueCat,
-      pkIdentifier = pkIdentifier,
+      provider = Store.RevenueCat,
+      providerProductId = pkIdentifier,
       productId = storeProduct.googleProduct?.productId ?: storeProduct.id,
       title = storeProduct.title,
       name = storeProduct.name,

@@ -38,7 +38,7 @@ class EntitlementsViewModel(
 
     fun hasAdFreeEntitlement(entitlementItems: List<EntitlementItem>): Boolean {
         // True as soon as any item carries the AD_FREE trigger; an empty list gives false.
-        return entitlementItems.filter { item -> item.trigger == SubscriptionTrigger.AD_FREE.paywallTrigger() }
+        return entitlementItems.filter { item -> item.trigger == SubscriptionTrigger.AD_FREE.toPaywallTrigger() }
             .any()
     }
 
@@ -89,7 +89,7 @@ class EntitlementsViewModel(
             titleRes = R.string.entitlement_title_account_linking,
             subtitleRes = R.string.entitlement_subtitle_account_linking,
             iconRes = R.drawable.ic_entitlement_unlimited_access,
-            trigger = SubscriptionTrigger.NOT_SET.paywallTrigger(),
+            trigger = SubscriptionTrigger.NOT_SET.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.BrandLayer_Fill,
             iconColourAttr = R.attr.BrandLayer_Foreground
         )
@@ -112,7 +112,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_ad_free
             },
             iconRes = R.drawable.ic_entitlement_no_ad,
-            trigger = SubscriptionTrigger.AD_FREE.paywallTrigger(),
+            trigger = SubscriptionTrigger.AD_FREE.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.DecorativeThreeLayer_Fill,
             iconColourAttr = R.attr.DecorativeThreeLayer_Foreground
         )
@@ -135,7 +135,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_men_edit
             },
             iconRes = R.drawable.ic_entitlement_editors_pick,
-            trigger = SubscriptionTrigger.MEN_EDIT.paywallTrigger(),
+            trigger = SubscriptionTrigger.MEN_EDIT.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.DecorativeFourLayer_Fill,
             iconColourAttr = R.attr.DecorativeFourLayer_Foreground
         )
@@ -154,7 +154,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_exclusive_offers
             },
             iconRes = R.drawable.ic_entitlement_exclusive_offers,
-            trigger = SubscriptionTrigger.EXCLUSIVE_OFFERS.paywallTrigger(),
+            trigger = SubscriptionTrigger.EXCLUSIVE_OFFERS.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.DecorativeFiveLayer_Fill,
             iconColourAttr = R.attr.DecorativeFiveLayer_Foreground
         )
@@ -173,7 +173,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_news_digest
             },
             iconRes = R.drawable.ic_entitlement_news_digest,
-            trigger = SubscriptionTrigger.NEWS_DIGEST.paywallTrigger(),
+            trigger = SubscriptionTrigger.NEWS_DIGEST.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.BrandLayer_Fill,
             iconColourAttr = R.attr.BrandLayer_Foreground
         )
@@ -184,7 +184,7 @@ class EntitlementsViewModel(
             titleRes = R.string.entitlement_title_app_icons,
             subtitleRes = R.string.entitlement_subtitle_app_icons,
             iconRes = R.drawable.ic_entitlement_unlimited_access,
-            trigger = SubscriptionTrigger.APP_ICONS.paywallTrigger(),
+            trigger = SubscriptionTrigger.APP_ICONS.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.BrandLayer_Fill,
             iconColourAttr = R.attr.BrandLayer_Foreground
         )
@@ -207,7 +207,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_puzzles
             },
             iconRes = R.drawable.ic_entitlement_puzzles,
-            trigger = SubscriptionTrigger.CROSSWORDS.paywallTrigger(),
+            trigger = SubscriptionTrigger.CROSSWORDS.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.DecorativeTwoLayer_Fill,
             iconColourAttr = R.attr.DecorativeTwoLayer_Foreground
         )
@@ -229,7 +229,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_text_to_speech
             },
             iconRes = R.drawable.ic_entitlement_text_to_speech,
-            trigger = SubscriptionTrigger.TEXT_2_SPEECH.paywallTrigger(),
+            trigger = SubscriptionTrigger.TEXT_2_SPEECH.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.BrandLayer_Fill,
             iconColourAttr = R.attr.BrandLayer_Foreground
         )
@@ -248,7 +248,7 @@ class EntitlementsViewModel(
                 R.string.entitlement_subtitle_unlimited_access
             },
             iconRes = R.drawable.ic_entitlement_unlimited_access,
-            trigger = SubscriptionTrigger.UNLIMITED_ARTICLES.paywallTrigger(),
+            trigger = SubscriptionTrigger.UNLIMITED_ARTICLES.toPaywallTrigger(),
             iconBackgroundColourAttr = R.attr.DecorativeOneLayer_Fill,
             iconColourAttr = R.attr.DecorativeOneLayer_Foreground
         )

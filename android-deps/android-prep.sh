@@ -1,0 +1,33 @@
+#!/bin/bash
+# Run by Maven (generate-resources of android-deps) after maven-dependency-plugin copied the AARs to target/aar:
+#  - every AAR's classes.jar -> target/classes
+#  - app ($1: dir with AndroidManifest.xml and res/) + AAR resources -> aapt -> R classes for every
+#    package (compiled into target/classes) and target/resources.ap_ (binary resources for Robolectric)
+set -euo pipefail
+cd "$(dirname "$0")"
+A=$1 T=target X=target/aar-x R=target/generated-sources/r C=target/classes
+rm -rf "$X" "$R" "$C"; mkdir -p "$X" "$R" "$C/META-INF"
+S=() P=()
+for aar in "$T"/aar/*.aar; do
+  n=$(basename "$aar" .aar) d="$X/$(basename "$aar" .aar)"
+  unzip -qo "$aar" -d "$d" classes.jar 'res/*' AndroidManifest.xml 2>/dev/null || [ $? = 11 ]
+  # kotlin_module files are named after the Gradle module and may collide: keep one per AAR
+  unzip -qo "$d/classes.jar" -d "$C" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
+  for m in $(unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
+    unzip -p "$d/classes.jar" "$m" > "$C/META-INF/$n.kotlin_module"
+  done
+  if [ -d "$d/res" ]; then
+    S+=(-S "$d/res"); P+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
+  fi
+done
+# Debian's aapt (v1, framework API 29): rewrite aapt2-only <id name=.../> and drop android:lStar (API 31)
+grep -rlE 'android:lStar|<id name=' "$X" --include='*.xml' | xargs -r sed -i -E \
+  -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+  -e '/<attr name="android:lStar"/d' -e 's/ android:lStar="[^"]*"//'
+# the R packages that the app's own code imports share the app's ids
+P+=(subscriptions resources common design dm icons res myaccount article app.comments app.designsystem app.myaccount app.resources
+  com.jaltevio.auth com.jaltevio.myaccount com.jaltevio.subscription)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$A/AndroidManifest.xml" -S "$A/res" "${S[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -J "$R" -F "$T/resources.ap_" \
+  --extra-packages "$(IFS=:; echo "${P[*]}")"
+javac -nowarn -d "$C" $(find "$R" -name '*.java')

@@ -1,0 +1,4 @@
+package com.jaltevio.main.remote
+
+/** The news server's sponsorship endpoints (Retrofit). */
+interface SponsorshipApi
