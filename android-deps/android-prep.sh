@@ -27,7 +27,19 @@ grep -rlE 'android:lStar|<id name=' "$X" --include='*.xml' | xargs -r sed -i -E 
 # the R packages that the app's own code imports share the app's ids
 P+=(subscriptions resources common design dm icons res myaccount article app.comments app.designsystem app.myaccount app.resources
   com.jaltevio.auth com.jaltevio.myaccount com.jaltevio.subscription)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M "$A/AndroidManifest.xml" -S "$A/res" "${S[@]}" \
+# aapt 1 has no navigation resource type: the graphs go in as xml, and R.navigation gets their ids below
+RES=target/res; rm -rf "$RES"; cp -r "$A/res" "$RES"; mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/" 2>/dev/null || true
+rmdir "$RES/navigation" 2>/dev/null || true
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$A/AndroidManifest.xml" -S "$RES" "${S[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$R" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${P[*]}")"
+python3 - "$R" $(ls "$A/res/navigation" 2>/dev/null | sed 's/\.xml$//') <<'PY'
+import pathlib, re, sys
+for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
+    s = f.read_text()
+    names = '|'.join(sys.argv[2:]) or 'x^'
+    ids = ''.join(re.findall(r'\n\s*public static final int (?:%s)=0x[0-9a-f]+;' % names, s.split('class xml', 1)[-1]))
+    if ids:
+        f.write_text(s[:s.rstrip().rfind('}')] + '    public static final class navigation {' + ids + '\n    }\n}\n')
+PY
 javac -nowarn -d "$C" $(find "$R" -name '*.java')

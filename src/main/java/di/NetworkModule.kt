@@ -2,11 +2,17 @@ package di
 
 import app.features.AppInfo
 import com.jaltevio.main.remote.SponsorshipApi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import flavor.FlavorConfig
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+@Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     private fun createRetrofitBuilder(
@@ -20,6 +26,7 @@ object NetworkModule {
             .baseUrl(baseUrl)
     }
 
+    @Provides
     fun provideSponsorshipApi(
         okHttpClient: OkHttpClient,
         appInfo: AppInfo

@@ -4,7 +4,14 @@ package flavor
 data class FlavorConfig(
     val publicationId: String,
     val cropSpec: CropSpec,
-)
+    private val premiumEnabled: Boolean = false,
+    private val externalAccountOptions: Boolean = false,
+) {
+    fun isPremiumEnabled() = premiumEnabled
+
+    /** Whether the brand's accounts are managed by an external account service. */
+    fun accountOptions() = externalAccountOptions
+}
 
 /** Image crop widths are chosen for the screen width divided by sizeUnit / divisor. */
 data class CropSpec(val sizeUnit: Int, val primaryDivisor: Int, val secondaryDivisor: Int)

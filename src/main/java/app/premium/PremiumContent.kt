@@ -17,7 +17,8 @@ import com.jaltevio.myaccount.ui.myaccount.SettingsUiState
 import com.jaltevio.myaccount.ui.myaccount.RestoreState
 import com.jaltevio.myaccount.ui.myaccount.SettingsEvent
 
-import app.subscription.Subscription
+import subscription.RestoreResult
+import subscription.Subscription
 import app.myaccount.R
 
 import app.designsystem.components.AppCard
@@ -52,10 +53,10 @@ fun PremiumContent(
             // subscribed view.
             if (subscriptionState.isExternalAccessEnabled) {
                 PremiumItemContentSubscribed(
-                    subscriptionPlan = subscriptionState.activePlan?.let { mapToString(it) },
-                    isCommentingEnabled = subscriptionState.isCommentingEnabled,
+                    subscriptionPlan = subscriptionState.subscriptionActivePlan?.let { mapToString(it) },
+                    isCommentingEnabled = subscriptionState.hasWebSharedSubscriptionEntitlement,
                     hasExternalAccess = subscriptionState.hasExternalAccess,
-                    onManage = { onEvent(SettingsEvent.ManageSubscription) },
+                    onManage = { onEvent(SettingsEvent.OpenManageSubscription) },
                 )
             } else {
                 // The restore row is always shown here because hasExternalAccess is fixed to true.
@@ -63,7 +64,7 @@ fun PremiumContent(
                 // follows the state's own flag.
                 PremiumItemContentUnsubscribed(
                     modifier = modifier,
-                    isCommentingEnabled = subscriptionState.isCommentingEnabled,
+                    isCommentingEnabled = subscriptionState.hasWebSharedSubscriptionEntitlement,
                     hasExternalAccess = true,
                     restoreState = restoreState,
                     isPianoApp = isCommentingEnabled,
@@ -179,7 +180,7 @@ fun PremiumItemContentUnsubscribed(
                 ) {
                     AppChip(
                         text = stringResource(R.string.restore_subscription),
-                        isDisabled = restoreState == RestoreState.NoSubscriptionAvailable,
+                        isDisabled = (restoreState as? RestoreState.RestoreComplete)?.result == RestoreResult.NotFound,
                         onClick = { action(SettingsEvent.RestoreSubscription) }
                     )
                     // Shown while the restore check is still running

@@ -1,6 +1,7 @@
 package com.jaltevio.myaccount.ui.myaccount
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Counts rapid taps on the version entry to switch developer mode on. The flow starts at isDebug.
@@ -11,6 +12,7 @@ class DevMode(
     private var tapCount = 0
     private var lastTapTime = 0L
     private val enabledFlow = MutableStateFlow(isDebug)
+    val isEnabled = enabledFlow.asStateFlow()
     private var isDebug: Boolean = isDebug
 
     suspend fun onVersionClicked() {

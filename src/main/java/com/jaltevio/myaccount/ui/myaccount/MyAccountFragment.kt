@@ -25,8 +25,8 @@ import timber.log.Timber
  * Fragment view is a single ComposeView. UI events are handled here, and a deletion flag is read
  * from this destination's back stack entry.
  */
-@AndroidEntryPoint
-class MyAccountFragment : BaseFragment(0) {
+@AndroidEntryPoint(BaseFragment::class)
+class MyAccountFragment : Hilt_MyAccountFragment(0) {
 
     private val viewModel: MyAccountViewModel by viewModels()
 
@@ -68,7 +68,7 @@ class MyAccountFragment : BaseFragment(0) {
     }
 
     /**
-     * Every event is passed back to viewModel.emitEvent after its branch runs, whichever branch it
+     * Every event is passed back to viewModel.removeEvent after its branch runs, whichever branch it
      * takes.
      */
     private fun handleUiEvents(events: List<SettingsUiEvent>) {
@@ -175,7 +175,7 @@ class MyAccountFragment : BaseFragment(0) {
                     navigateEvent(SystemMessageBannerEvent.ShowLegacyAppIconBanner)
                 }
             }
-            viewModel.emitEvent(it)
+            viewModel.removeEvent(it)
         }
     }
 

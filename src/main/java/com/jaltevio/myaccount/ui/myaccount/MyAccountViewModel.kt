@@ -4,6 +4,8 @@ import analytics.SettingsAnalytics
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import app.features.AppInfo
 import app.features.ArticleFeature
 import auth.UserSession
@@ -11,7 +13,7 @@ import billing.subscription.PurchasesErrorCode2
 import billing.subscription.PurchasesException
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.myaccount.ui.myaccount.SettingsEvent.*
-import config.ConfigRepository
+import app.repository.UserSession as ConfigRepository
 import consent.ConsentRepository
 import flavor.FlavorConfig
 import kotlinx.coroutines.CoroutineDispatcher
@@ -36,7 +38,8 @@ import subscription.RestoreResult
 import subscription.Subscription
 import subscription.SubscriptionAccessor
 
-class MyAccountViewModel(
+@HiltViewModel
+class MyAccountViewModel @Inject constructor(
     private val loginRepository: UserSession,
     private val appInfo: AppInfo,
     private val flavorConfigurable: FlavorConfig,
@@ -48,8 +51,9 @@ class MyAccountViewModel(
 ) : ViewModel() {
 
     private val devMode = DevMode(appInfo.isDebug)
+    val isDevModeEnabled = devMode.isEnabled
 
-    private val restoreStatus = MutableStateFlow<RestoreState>(RestoreState.RestoreStateIdle)
+    private val restoreStatus = MutableStateFlow<RestoreState>(RestoreState.Idle)
     /**
      * Joins user info and premium access, and rebuilds the state whenever either one emits.
      * WhileSubscribed(5_000) keeps the upstream alive for 5 s after the last collector leaves, so
@@ -71,7 +75,7 @@ class MyAccountViewModel(
                     getCurrentUserInfo(),
                     appInfo.versionName,
                     createSubscriptionState(subscriptionRepository.hasPremiumAccess()),
-                    configRepository.isAnonymous,
+                    configRepository.isAnonymous(),
                     consentRepository.isConsentRequired(),
                     flavorConfigurable.accountOptions(),
                 ),
@@ -113,16 +117,16 @@ class MyAccountViewModel(
     private fun restoreSubscription() {
         // Set before launching so the UI shows the ongoing state at once, even before the
         // coroutine starts.
-        restoreStatus.update { RestoreState.RestoreStateOngoing }
+        restoreStatus.update { RestoreState.Ongoing }
         viewModelScope.launch {
             val response = subscriptionRepository.restoreSubscription()
             Logger.debug("restore subscription response $response")
             // The result and its message stay visible for 5 s, then the status drops back to idle.
             restoreStatus.update {
-                RestoreState.RestoreStateComplete(response, getRestoreMessageResId(response))
+                RestoreState.RestoreComplete(response, getRestoreMessageResId(response))
             }
             delay(5_000)
-            restoreStatus.update { RestoreState.RestoreStateIdle }
+            restoreStatus.update { RestoreState.Idle }
         }
     }
 
@@ -163,14 +167,14 @@ class MyAccountViewModel(
     }
 
     private fun createUiState(
-        userInfo: UserInfo?,
+        userInfo: UserInfo,
         hasPremiumAccess: Boolean,
         subscriptionType: Subscription.ActivePlan?,
     ) = SettingsUiState(
         userInfo,
         appInfo.versionName,
         createSubscriptionState(hasPremiumAccess, subscriptionType),
-        configRepository.isAnonymous,
+        configRepository.isAnonymous(),
         consentRepository.isConsentRequired(),
         flavorConfigurable.accountOptions(),
     )

@@ -1,12 +1,12 @@
 package com.jaltevio.myaccount.ui.myaccount
 
 import androidx.annotation.StringRes
-import fp.RestoreResult
+import subscription.RestoreResult
 
 /**
  * Idle and Ongoing are singletons; only RestoreComplete carries data.
  */
-internal sealed class RestoreState {
+sealed class RestoreState {
     data object Ongoing : RestoreState()
 
     class RestoreComplete(

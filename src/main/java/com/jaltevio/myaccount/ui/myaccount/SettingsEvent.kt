@@ -6,7 +6,7 @@ import com.jaltevio.domain.util.SubscriptionTrigger
  * Sealed, so a new subclass makes every exhaustive when over SettingsEvent fail to compile until
  * it is handled.
  */
-internal sealed class SettingsEvent {
+sealed class SettingsEvent {
     /**
      * Data classes compare by payload, so two OpenShareApp events with the same text are equal.
      */

@@ -1,16 +1,16 @@
 package com.jaltevio.myaccount.ui.myaccount
 
 import com.jaltevio.domain.model.auth.UserInfo
-import fp.Subscription
+import subscription.Subscription
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
-import mp.LoginState
+import session.LoginState
 
 /**
  * Equality is hand-written over every constructor property. Keep equals, hashCode and toString in
  * step when adding one.
  */
-internal class SettingsUiState(
+class SettingsUiState(
     val userState: UserInfo,
     val currentAppVersion: String,
     val premium: Premium,
@@ -24,7 +24,7 @@ internal class SettingsUiState(
      */
     val isLoggedIn: Boolean = userState.loginState == LoginState.LoggedIn
 
-    internal data class Premium(
+    data class Premium(
         val isSubscriptionsEnabled: Boolean = false,
         val hasWebSharedSubscriptionEntitlement: Boolean = false,
         val hasPremiumAccess: Boolean = false,
@@ -32,6 +32,7 @@ internal class SettingsUiState(
         val hasExternalAccess: Boolean = false,
         val subscriptionActivePlan: Subscription.ActivePlan? = null,
         val subscriptionRestoresState: Flow<RestoreState> = emptyFlow(),
+        val isLoading: Boolean = false,
     )
 
     override fun equals(other: Any?): Boolean {

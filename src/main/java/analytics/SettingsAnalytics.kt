@@ -1,0 +1,5 @@
+package analytics
+
+interface SettingsAnalytics {
+    fun trackAppIconsClicked()
+}

@@ -1,0 +1,5 @@
+package provider
+
+enum class LoginProvider {
+    APPLE, GOOGLE, NOT_SET
+}

@@ -1,0 +1,4 @@
+package routing
+
+/** Navigates to where a dispatched link points. */
+interface LinkNavigatable

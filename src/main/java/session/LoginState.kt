@@ -1,0 +1,5 @@
+package session
+
+enum class LoginState {
+    Unregistered, Registered, LoggedIn
+}

@@ -1,0 +1,28 @@
+package subscription
+
+import android.net.Uri
+import kotlinx.coroutines.flow.Flow
+
+/** The store subscription of this user. */
+interface SubscriptionAccessor {
+    fun hasPremiumAccess(): Boolean
+    fun observePremiumAccess(): Flow<Boolean>
+    fun canManageSubscription(): Boolean
+    fun canRestoreSubscription(): Boolean
+    suspend fun getManageSubscriptionUri(): Uri?
+    suspend fun restoreSubscription(): RestoreResult
+    suspend fun getActiveSubscription(): ActiveSubscription?
+}
+
+class ActiveSubscription(val subscription: Subscription?)
+
+class Subscription(val productId: String, val activePlan: ActivePlan?) {
+    enum class ActivePlan { Monthly, Annual, Other }
+}
+
+sealed class RestoreResult {
+    data object NotFound : RestoreResult()
+    data object Active : RestoreResult()
+    data object Restored : RestoreResult()
+    data class Error(val error: Throwable) : RestoreResult()
+}

@@ -1,0 +1,50 @@
+// Binds the stand-ins of this folder (billing, sign-in, consent, analytics, app config) in place of
+// the outside services, one instance per app, and hands them to tests and the launcher (StandIns).
+package stubs
+
+import analytics.AnalyticsRepository
+import analytics.InMemoryAnalytics
+import analytics.SettingsAnalytics
+import android.content.Context
+import auth.AccountServerStandIn
+import auth.UserSession
+import billing.StoreSubscriptionAccessor
+import config.AppConfigStandIn
+import consent.ConsentRepository
+import consent.ConsentStandIn
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import subscription.SubscriptionAccessor
+
+@Module
+@InstallIn(SingletonComponent::class)
+object StandInModule {
+    @Provides @Singleton fun accountServer() = AccountServerStandIn()
+    @Provides @Singleton fun appConfig() = AppConfigStandIn()
+    @Provides @Singleton fun store(@ApplicationContext context: Context) = StoreSubscriptionAccessor(context.packageName)
+    @Provides @Singleton fun consent() = ConsentStandIn()
+    @Provides @Singleton fun analytics() = InMemoryAnalytics()
+
+    @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
+    @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
+    @Provides fun subscriptionAccessor(standIn: StoreSubscriptionAccessor): SubscriptionAccessor = standIn
+    @Provides fun consentRepository(standIn: ConsentStandIn): ConsentRepository = standIn
+    @Provides fun settingsAnalytics(standIn: InMemoryAnalytics): SettingsAnalytics = standIn
+    @Provides fun analyticsRepository(standIn: InMemoryAnalytics): AnalyticsRepository = standIn
+}
+
+/** The stand-ins of a running app, for tests and the launcher to give their input. */
+@EntryPoint
+@InstallIn(SingletonComponent::class)
+interface StandIns {
+    fun accountServer(): AccountServerStandIn
+    fun appConfig(): AppConfigStandIn
+    fun store(): StoreSubscriptionAccessor
+    fun consent(): ConsentStandIn
+    fun analytics(): InMemoryAnalytics
+}
