@@ -84,8 +84,8 @@ fun CommentsHistoryList(
         modifier = Modifier
     ) {
         // Read once here and shared by every group and item in the list.
-        val groupSpacing = AppTheme.dimensions.spacingMedium
-        val bottomSpacing = AppTheme.dimensions.spacingLarge
+        val groupSpacing = AppTheme.dimens.spacingMedium
+        val bottomSpacing = AppTheme.dimens.spacingLarge
         val itemPadding = commentsHistoryItemPadding()
         LazyColumn(state = listState) {
             for (entry in state.commentsByGroup.entries) {

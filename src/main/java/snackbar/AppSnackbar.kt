@@ -19,10 +19,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
-import components.FilledButton
-import palette.AppTheme
+import app.designsystem.components.FilledButton
+import app.palette.AppTheme
 import resources.R
-import tokens.SnackbarColors
+import design.tokens.SnackbarColors
 
 @Composable
 fun AppSnackbar(
@@ -35,14 +35,14 @@ fun AppSnackbar(
     val visuals = snackbarData.visuals as AppSnackbarVisuals
 
     Snackbar(
-        modifier = modifier.padding(AppTheme.dimensions.spacing),
-        shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius),
-        containerColor = colors.containerColor,
-        contentColor = colors.contentColor,
+        modifier = modifier.padding(AppTheme.dimens.spacing),
+        shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
+        containerColor = colors.container,
+        contentColor = colors.content,
     ) {
         // Children read the color from LocalContentColor, so it must be provided here to reach the
         // title, message and icons.
-        CompositionLocalProvider(LocalContentColor provides colors.contentColor) {
+        CompositionLocalProvider(LocalContentColor provides colors.content) {
             AppSnackbarContent(
                 visuals = visuals,
                 onDismissClick = { snackbarData.dismiss() },
@@ -64,7 +64,7 @@ fun AppSnackbarActions(
     // edge.
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing, Alignment.End),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Read outside the button scopes so the dismiss icon is tinted with the snackbar content
@@ -104,7 +104,7 @@ fun AppSnackbarContent(
     val contentColor = LocalContentColor.current
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing),
     ) {
         // The title is optional, but the message always renders.
         visuals.title?.let { title ->

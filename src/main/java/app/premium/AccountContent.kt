@@ -35,7 +35,7 @@ import links.ClickableTag
 import myaccount.R
 import session.LoginState
 import settings.SettingsOptionItem
-import theme.AppTheme
+import app.palette.AppTheme
 
 import kotlin.collections.v_2
 
@@ -46,7 +46,7 @@ private fun AccountProvidersRow(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.iconSpacing),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.iconSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         v_2.g0(accountTypes).forEach { accountType ->
@@ -80,7 +80,7 @@ private fun LoggedInNotVerifiedAccount(
                 text = stringResource(R.string.awaiting_account_verification),
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = AppTheme.spacing.itemSpacing),
+                    .padding(end = AppTheme.dimens.itemSpacing),
                 color = AppTheme.colors.accent.primary,
                 style = AppTheme.typography.caption
             )
@@ -100,7 +100,7 @@ private fun LoggedInNotVerifiedAccount(
             DescriptionText(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = AppTheme.spacing.itemSpacing),
+                    .padding(end = AppTheme.dimens.itemSpacing),
                 text = stringResource(R.string.already_verified_account)
             )
             TextActionButton(
@@ -122,7 +122,7 @@ private fun LoggedInVerifiedAccount(
         modifier = modifier
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // With no linked providers the icon row is left out, and the email text sits alone in
@@ -143,7 +143,7 @@ private fun LoggedInVerifiedAccount(
                 style = AppTheme.typography.body
             )
         }
-        VerticalSpacer(height = AppTheme.spacing.itemSpacing)
+        VerticalSpacer(height = AppTheme.dimens.itemSpacing)
 
         val highlightStyle = SpanStyle(color = AppTheme.colors.text.primary)
         val displayNameText = buildAnnotatedString {
@@ -176,7 +176,7 @@ private fun LoggedInVerifiedAccount(
             color = AppTheme.colors.text.secondary,
             style = AppTheme.typography.body
         )
-        VerticalSpacer(height = AppTheme.spacing.sectionSpacing)
+        VerticalSpacer(height = AppTheme.dimens.sectionSpacing)
         RegisteredUserActions(onEvent = onEvent)
     }
 }
@@ -200,7 +200,7 @@ private fun LoginContent(
             LoginState.LoggedIn -> LoggedInVerifiedAccount(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = AppTheme.spacing.itemSpacing),
+                    .padding(top = AppTheme.dimens.itemSpacing),
                 userInfo = userInfo,
                 onEvent = onEvent
             )
@@ -221,7 +221,7 @@ private fun NotLoggedInContent(
         DescriptionText(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = AppTheme.spacing.itemSpacing),
+                .padding(end = AppTheme.dimens.itemSpacing),
             text = stringResource(R.string.sign_in_description)
         )
         TextActionButton(
@@ -291,7 +291,7 @@ private fun OptionsContent(
 @Composable
 private fun RegisteredUserActions(onEvent: (SettingsEvent) -> Unit) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing)
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing)
     ) {
         TextActionButton(
             text = stringResource(id = R.string.edit_details),
@@ -337,7 +337,7 @@ fun AccountContent(
 ) {
     Column(
         modifier = modifier.testTag("sectionAccount"),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing)
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing)
     ) {
         SectionTitle(text = stringResource(id = R.string.account))
         ContentCard {
@@ -347,7 +347,7 @@ fun AccountContent(
                 LoginContent(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(AppTheme.spacing.sectionSpacing),
+                        .padding(AppTheme.dimens.sectionSpacing),
                     userInfo = accountUserState,
                     onEvent = onEvent
                 )

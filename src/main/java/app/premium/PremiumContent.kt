@@ -38,7 +38,7 @@ fun PremiumContent(
     // tests.
     Column(
         modifier = modifier.testTag("sectionPremium"),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
     ) {
         // While loading, only the title becomes a placeholder. The card below still renders from
         // the current state.
@@ -174,7 +174,7 @@ fun PremiumItemContentUnsubscribed(
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.contentSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.contentSpacing),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AppChip(
@@ -200,8 +200,8 @@ private fun PremiumManageActiveSubscription(
     onClick: () -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(AppTheme.spacing.contentSpacing),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
+        modifier = modifier.padding(AppTheme.dimens.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -249,8 +249,8 @@ private fun mapToString(subscriptionType: Subscription.ActivePlan?): String? {
 @Composable
 fun PremiumManageExternalAccess(modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.padding(AppTheme.spacing.contentSpacing),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
+        modifier = modifier.padding(AppTheme.dimens.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
     ) {
         SectionItemTitle(
             text = stringResource(R.string.manage_membership),

@@ -27,9 +27,9 @@ import components.FilledButton
 import components.TextButton
 import components.VerticalSpacer
 import icons.R
-import palette.SnackbarColors
+import design.tokens.SnackbarColors
 import testing.drawableId
-import theme.AppTheme
+import app.palette.AppTheme
 
 /** Snackbar for the subscription restore result; [snackbarData] must carry [SubscriptionRestoreResultSnackbarVisuals]. */
 @Composable
@@ -45,12 +45,12 @@ fun SubscriptionRestoreResultSnackbar(
   Snackbar(
     modifier = modifier.padding(AppTheme.dimens.spacing),
     shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
-    containerColor = colors.containerColor,
-    contentColor = colors.contentColor,
+    containerColor = colors.container,
+    contentColor = colors.content,
   ) {
     // Text, button and icon below read LocalContentColor, so providing it here keeps them all in
-    // colors.contentColor.
-    CompositionLocalProvider(LocalContentColor provides colors.contentColor) {
+    // colors.content.
+    CompositionLocalProvider(LocalContentColor provides colors.content) {
       SubscriptionRestoreResultSnackbarContent(
         visuals = visuals,
         onAction = onAction,

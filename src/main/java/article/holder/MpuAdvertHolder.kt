@@ -10,7 +10,7 @@ import com.jaltevio.domain.model.ArticleStyle
 import com.jaltevio.domain.model.ArticleUi
 import com.jaltevio.domain.model.content.Content
 import com.jaltevio.domain.util.SubscriptionTrigger
-import theme.ReachTheme
+import app.palette.AppTheme as ReachTheme
 
 /**
  * Shows an MPU advert inside a ComposeView. The three constructor flags are fixed for the holder's

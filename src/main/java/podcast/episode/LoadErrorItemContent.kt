@@ -2,7 +2,7 @@ package podcast.episode
 
 import e1.w_2
 import r1.m_2
-import theme.AppTheme
+import app.palette.AppTheme
 import app.designsystem.components.ErrorViewKt
 import widgets.ErrorViewState
 

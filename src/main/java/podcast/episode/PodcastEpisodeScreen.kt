@@ -32,7 +32,7 @@ import r1.k_2
 import r1.m_2
 import snackbar.SnackbarHostLocals
 import style.PodcastTheme
-import theme.AppTheme
+import app.palette.AppTheme
 import z0.b2_2
 import z0.m2_2
 import z0.o_2

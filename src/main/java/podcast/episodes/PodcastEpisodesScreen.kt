@@ -37,7 +37,7 @@ import model.EpisodeData
 import model.PodcastHeader
 import resources.R
 import spacing.VerticalSpacer
-import theme.AppTheme
+import app.palette.AppTheme
 
 @Composable
 fun PodcastEpisodes(
@@ -64,7 +64,7 @@ fun PodcastEpisodesList(
     val modifier =
       Modifier
         .fillMaxWidth()
-        .padding(horizontal = params.horizontalPadding, vertical = AppTheme.spacing.medium)
+        .padding(horizontal = params.horizontalPadding, vertical = AppTheme.dimens.medium)
     // The header is read only from Success, so during Loading and Error it is null and the header
     // shows no title and the bullet subtitle.
     val header = (uiState as? PodcastEpisodesUiState.Success)?.page?.header
@@ -97,26 +97,26 @@ fun PodcastEpisodeListItem(
   Card(
     onClick = onClick,
     modifier = modifier.semantics(mergeDescendants = false) { contentDescription = "episode:" + episodeData.id },
-    shape = RoundedCornerShape(AppTheme.spacing.cornerRadius),
+    shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
   ) {
     Column(
       modifier = Modifier
         .fillMaxWidth()
         .background(AppTheme.colors.card.background)
-        .padding(AppTheme.spacing.large),
+        .padding(AppTheme.dimens.large),
     ) {
       Text(
         text = episodeData.title,
         style = AppTheme.typography.title,
         color = AppTheme.colors.card.content,
       )
-      VerticalSpacer(height = AppTheme.spacing.small)
+      VerticalSpacer(height = AppTheme.dimens.small)
       Text(
         text = episodeData.description,
         style = AppTheme.typography.body,
         color = AppTheme.colors.card.content,
       )
-      VerticalSpacer(height = AppTheme.spacing.small)
+      VerticalSpacer(height = AppTheme.dimens.small)
       // Only the subtitle is capped, to one line with an ellipsis. The title and description wrap
       // to any length.
       Text(
@@ -126,7 +126,7 @@ fun PodcastEpisodeListItem(
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
       )
-      VerticalSpacer(height = AppTheme.spacing.small)
+      VerticalSpacer(height = AppTheme.dimens.small)
       // SpaceBetween keeps the duration at the start and the explicit tag, when present, at the
       // end.
       Row(
@@ -177,7 +177,7 @@ private fun LazyListScope.addHeaderListItems(header: PodcastHeader?, audience: A
     ListLabel(
       modifier = Modifier
         .testTag("listLabel")
-        .padding(bottom = AppTheme.spacing.small),
+        .padding(bottom = AppTheme.dimens.small),
       text = stringResource(R.string.label_episodes),
       isExpanded = params.isExpanded,
       horizontalPadding = params.horizontalPadding,

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.features.Audience
 import app.palette.ReachSurface
-import app.palette.ReachTheme
+import app.palette.AppTheme as ReachTheme
 import app.util.resolveThemedDrawable
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage

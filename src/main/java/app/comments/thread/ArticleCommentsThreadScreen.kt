@@ -31,7 +31,7 @@ import app.comments.ui.threadItem
 import app.comments.ui.threadListFooter
 import app.comments.ui.threadListHeader
 import app.layout.rememberPaddingValues
-import app.palette.ReachTheme
+import app.palette.AppTheme as ReachTheme
 import com.jaltevio.articlecomments.ui.ThreadViewModel
 import com.jaltevio.domain.model.ArticleStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -48,7 +48,7 @@ fun ArticleCommentsThreadList(
     // Read here because the LazyColumn content lambda is not composable, so these composable reads
     // cannot happen inside it.
     val contentPadding = rememberPaddingValues(4.dp)
-    val backgroundColor = ReachTheme.colors.background
+    val backgroundColor = ReachTheme.colors.background.primary
 
     LazyColumn(state = listState) {
         // The header appears only when the expand button is hidden; the caller passes isRootThread

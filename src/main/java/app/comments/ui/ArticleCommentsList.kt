@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.jaltevio.domain.model.ArticleStyle
-import designsystem.AppTheme
+import app.palette.AppTheme
 import java.util.ArrayList
 import java.util.UUID
 import state.AdsState

@@ -8,7 +8,7 @@ import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppTheme
+import app.palette.AppTheme
 
 @Composable
 fun AppSnackBar(
@@ -19,7 +19,7 @@ fun AppSnackBar(
 
     // The action slot stays empty when the visuals carry no actionLabel.
     Snackbar(
-        modifier = modifier.padding(AppTheme.dimensions.contentPadding),
+        modifier = modifier.padding(AppTheme.dimens.contentPadding),
         action = {
             snackbarData.visuals.actionLabel?.let {
                 val contentColor = AppTheme.colors.snackbar.action
@@ -38,7 +38,7 @@ fun AppSnackBar(
                 }
             }
         },
-        shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius),
+        shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
         containerColor = AppTheme.colors.snackbar.container,
         contentColor = AppTheme.colors.snackbar.content,
         content = {

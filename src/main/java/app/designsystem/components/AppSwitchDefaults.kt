@@ -2,7 +2,7 @@ package app.designsystem.components
 
 import androidx.compose.material3.SwitchColors
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.palette.AppTheme
 
 object AppSwitchDefaults {
     /**
@@ -10,7 +10,7 @@ object AppSwitchDefaults {
      */
     @Composable
     fun colors(): SwitchColors {
-        val colors = AppTheme.colors().accent
+        val colors = AppTheme.colors.accent
         // Thumb and track swap primary and secondary between checked and unchecked, so the two
         // states stay distinct. Disabled states reuse the same pairs at half alpha.
         return SwitchColors(

@@ -21,16 +21,16 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import design.tokens.InputColors
-import theme.AppTheme
+import app.palette.AppTheme
 
 /**
  * Focusing a field that uses these defaults brings up the soft keyboard.
  */
 val defaultKeyboardOptions =
     KeyboardOptions(
-        capitalization = KeyboardCapitalization.c(),
-        keyboardType = KeyboardType.h(),
-        imeAction = ImeAction.i(),
+        capitalization = KeyboardCapitalization.Sentences,
+        keyboardType = KeyboardType.Text,
+        imeAction = ImeAction.Done,
         showKeyboardOnFocus = true,
     )
 
@@ -46,7 +46,7 @@ fun AppTextField(
     enabled: Boolean = true,
     placeholder: String? = null,
     singleLine: Boolean = false,
-    colors: InputColors = AppTheme.colors().input,
+    colors: InputColors = AppTheme.colors.input,
     keyboardOptions: KeyboardOptions = defaultKeyboardOptions,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     interactionSource: MutableInteractionSource? = null,
@@ -56,7 +56,7 @@ fun AppTextField(
         LocalTextSelectionColors provides
             TextSelectionColors(
                 colors.text,
-                Color.f(),
+                Color.LightGray,
             ),
     ) {
         // The background is added after the caller's modifier, so any padding the caller passes
@@ -67,10 +67,10 @@ fun AppTextField(
             modifier =
                 modifier.background(
                     color = colors.background,
-                    shape = RoundedCornerShape(AppTheme.dimens().inputCornerRadius),
+                    shape = RoundedCornerShape(AppTheme.dimens.inputCornerRadius),
                 ),
             enabled = enabled,
-            textStyle = AppTheme.typography().body.copy(color = colors.text),
+            textStyle = AppTheme.typography.body.copy(color = colors.text),
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = singleLine,
@@ -78,7 +78,7 @@ fun AppTextField(
             decorationBox = { innerTextField ->
                 Box(
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-                    contentAlignment = Alignment.o(),
+                    contentAlignment = Alignment.CenterStart,
                 ) {
                     // The placeholder is only drawn while the field is empty
                     if (value.isEmpty() && !placeholder.isNullOrEmpty()) {
@@ -87,7 +87,7 @@ fun AppTextField(
                         Text(
                             text = placeholder,
                             color = colors.placeholder,
-                            style = AppTheme.typography().body,
+                            style = AppTheme.typography.body,
                         )
                     }
                     // Drawn after the placeholder so the typed text layers above it.

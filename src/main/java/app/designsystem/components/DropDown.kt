@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 
 import app.palette.AppTheme
 
-import lookup.ValueLookup
+import app.mapping.ItemMapper
 
 @Composable
 fun <T> DropDown(
@@ -28,7 +28,7 @@ fun <T> DropDown(
     items: List<T>,
     button: @Composable DropDownToggle<T>.() -> Unit,
     onSelect: (T) -> Unit = {},
-    labels: ValueLookup<T, Int>? = null
+    labels: ItemMapper<T, Int>? = null
 ) {
     var isMenuExpanded by remember { mutableStateOf(false) }
     // Seeded from selectedItem only on first composition; later selectedItem values are ignored,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import resources.R
-import theme.AppTheme
+import app.palette.AppTheme
 
 /**
  * Shows the logo, a centred message and, when attrs allows, a retry button. onRetry defaults to a
@@ -23,12 +23,12 @@ import theme.AppTheme
 @Composable
 fun ErrorView(
     modifier: Modifier = Modifier,
-    attrs: ErrorAttrs = ErrorAttrs.defaultAttrs(),
+    attrs: ErrorAttrs = ErrorAttrs.defaults(),
     onRetry: () -> Unit = {}
 ) {
     Column(
-        modifier = modifier.padding(AppTheme.dimensions.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing),
+        modifier = modifier.padding(AppTheme.dimens.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Decorative only: a null contentDescription keeps screen readers off it, and the tint

@@ -39,7 +39,7 @@ fun FilledTopAppBar(
     modifier: Modifier = Modifier,
     title: String,
     titleStyle: TextStyle = TopAppBarTextDefaults.titleTextStyle(),
-    actions: @Composable RowScope.() -> Unit = TopAppBarSingletons.defaultActions,
+    actions: @Composable RowScope.() -> Unit = FilledTopAppBarSingletons.emptyActions,
     showNavigationIcon: Boolean = true,
     onNavigationClick: () -> Unit = {},
     scrollBehavior: TopAppBarScrollBehavior? = null
@@ -76,7 +76,7 @@ fun FilledTopAppBar(
             if (showNavigationIcon) {
                 // When showNavigationIcon is false the slot stays empty, and onNavigationClick is
                 // never attached.
-                IconButton(onClick = onNavigationClick, content = TopAppBarSingletons.navigateUpIconLambda)
+                IconButton(onClick = onNavigationClick, content = FilledTopAppBarSingletons.navigateUpIcon)
             }
         },
         actions = {
@@ -103,7 +103,7 @@ fun FilledTopAppBarActionButton(
     label: String,
     icon: Int? = null,
     onClick: () -> Unit = {},
-    contentPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault()
+    contentPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault
 ) {
     // defaultMinSize lets a caller's modifier make the button taller but never shorter than
     // buttonHeight.
@@ -145,7 +145,7 @@ fun OutlinedTopAppBarActionButton(
     modifier: Modifier = Modifier,
     label: String,
     onClick: () -> Unit = {},
-    contentPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault()
+    contentPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault
 ) {
     // This has a transparent fill with a border and label in the toolbar content colour, so it
     // reads as the secondary action next to FilledTopAppBarActionButton.
@@ -156,7 +156,7 @@ fun OutlinedTopAppBarActionButton(
             containerColor = Color.Transparent,
             contentColor = AppTheme.colors.toolbar.content
         ),
-        borderColor = ButtonStateColors(
+        buttonColors = ButtonStateColors(
             enabled = AppTheme.colors.toolbar.content
         ),
         contentPadding = contentPadding,
@@ -173,7 +173,7 @@ fun OutlinedTopAppBarActionButton(
 fun <T> TopAppBarDropDownButton(
     modifier: Modifier = Modifier,
     buttonLabel: String,
-    buttonPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault(),
+    buttonPadding: PaddingValues = TopAppBarButtonDefaults.contentPaddingDefault,
     icon: Int? = null,
     selectedItem: T,
     items: List<T>,
@@ -186,12 +186,12 @@ fun <T> TopAppBarDropDownButton(
         items,
         {
             // The modifier goes to the anchor button, not to the dropdown list. Clicks call
-            // toggle() rather than a caller callback.
+            // run() rather than a caller callback.
             FilledTopAppBarActionButton(
                 modifier = modifier,
                 label = buttonLabel,
                 icon = icon,
-                onClick = { toggle() },
+                onClick = { run() },
                 contentPadding = buttonPadding
             )
         },

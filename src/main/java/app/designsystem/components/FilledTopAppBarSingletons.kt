@@ -1,6 +1,8 @@
 package app.designsystem.components
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -9,17 +11,18 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.painterResource
 import app.designsystem.R
 import app.palette.AppTheme
-import b0.s0_2
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Each lambda is built once on this object, so every caller and preview reuses the same instance
  * across recompositions.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 internal object FilledTopAppBarSingletons {
     /**
      * No-op content for the bar's actions slot.
      */
-    val emptyActions: @Composable s0_2.() -> Unit = {}
+    val emptyActions: @Composable RowScope.() -> Unit = {}
 
     /**
      * Back arrow with a fixed content description that accessibility services read out.
@@ -34,23 +37,23 @@ internal object FilledTopAppBarSingletons {
     /**
      * A sample set of actions: a button with a leading icon, a divider, then an outlined button.
      */
-    val previewActions: @Composable s0_2.() -> Unit = {
-        actionButton(
-            buttonText = "Action",
-            imageLeadingIcon = R.drawable.ic_read,
+    val previewActions: @Composable RowScope.() -> Unit = {
+        FilledTopAppBarActionButton(
+            label = "Action",
+            icon = R.drawable.ic_read,
         )
 
-        verticalDivider(
-            tint = AppTheme.colors.dividerColor,
+        VerticalDivider(
+            color = AppTheme.colors.dividerColor,
         )
 
-        outlinedActionButton(
-            buttonText = "Action",
+        OutlinedTopAppBarActionButton(
+            label = "Action",
         )
     }
 
     val topAppBarPreview: @Composable () -> Unit = {
-        filledTopAppBar(
+        FilledTopAppBar(
             title = "Title",
             actions = previewActions,
         )
@@ -60,16 +63,16 @@ internal object FilledTopAppBarSingletons {
     val topAppBarWithDropDownPreview: @Composable () -> Unit = {
         var selectedItem by remember { mutableStateOf("item 1".uppercase()) }
 
-        filledTopAppBar(
+        FilledTopAppBar(
             title = "Title",
             actions = {
-                dropDownButton(
-                    buttonText = selectedItem,
-                    selectedOption = "item 1",
-                    menuItems = listOf(
+                TopAppBarDropDownButton(
+                    buttonLabel = selectedItem,
+                    selectedItem = "item 1",
+                    items = listOf(
                         "item 1", "item 2", "item 3"
                     ),
-                    onValueChanged = { selectedValue ->
+                    onItemSelected = { selectedValue ->
                         selectedItem = selectedValue
                     },
                 )

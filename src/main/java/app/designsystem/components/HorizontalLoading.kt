@@ -2,7 +2,7 @@ package app.designsystem.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import theme.AppTheme
+import app.palette.AppTheme
 
 /**
  * These are composable so each call reads the current AppTheme.

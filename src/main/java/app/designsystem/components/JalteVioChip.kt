@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 
-import app.palette.ReachTheme
+import app.palette.AppTheme
 
 /**
  * The selected flag is passed to the chip as enabled. With selected = false the chip ignores
@@ -34,14 +34,14 @@ fun JalteVioChip(
                 color = colors.labelColor,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = ReachTheme.typography.body,
+                style = AppTheme.typography.body,
             )
         },
         modifier = modifier,
         enabled = selected,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        shape = RoundedCornerShape(ReachTheme.dimens.chipCornerRadius),
+        shape = RoundedCornerShape(AppTheme.dimens.chipCornerRadius),
         colors = colors,
         border = null,
         interactionSource = interactionSource

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import app.palette.ReachTheme
+import app.palette.AppTheme
 
 // The card is shown disabled, so its click handler does nothing.
 private fun noOp() {}
@@ -24,9 +24,9 @@ fun noContentCard(
   modifier: Modifier = Modifier,
   imageContainer: @Composable (BoxScope.() -> Unit),
   detailsContainer: @Composable (ColumnScope.() -> Unit),
-  colors: CardColors = JalteVioCardDefaults.brandColors(),
-  shape: Shape = JalteVioCardDefaults.shape(),
-  padding: Dp = ReachTheme.colors.contentSpacing,
+  colors: CardColors = AppCardDefaults.brandColors(),
+  shape: Shape = AppCardDefaults.shape(),
+  padding: Dp = AppTheme.dimens.contentSpacing,
 ) {
   // With enabled false the card ignores clicks and is drawn with the disabled entries of colors,
   // so those are the ones that show.
@@ -37,7 +37,7 @@ fun noContentCard(
     colors = colors) {
     Column(Modifier
       .fillMaxWidth()
-      .padding(ReachTheme.colors.contentPadding),
+      .padding(AppTheme.dimens.contentPadding),
       verticalArrangement = Arrangement.Center,
       horizontalAlignment = Alignment.CenterHorizontally) {
       Box {

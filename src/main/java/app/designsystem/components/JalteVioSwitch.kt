@@ -16,7 +16,7 @@ fun JalteVioSwitch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)? = null,
     enabled: Boolean = true,
-    colors: SwitchColors = JalteVioSwitchDefaults.colors(),
+    colors: SwitchColors = AppSwitchDefaults.colors(),
     interactionSource: MutableInteractionSource? = null,
     thumbContent: (@Composable () -> Unit)? = null
 ) {

@@ -1,6 +1,6 @@
 package app.designsystem.components
 
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -14,14 +14,14 @@ import androidx.compose.ui.Modifier
 @Composable
 fun LoadingWheel(
     modifier: Modifier = Modifier,
-    loadingWheelConfiguration: LoadingWheelConfiguration = LoadingWheelConfiguration.Defaults,
+    loadingWheelConfiguration: LoadingWheelConfiguration = LoadingWheelConfiguration.defaults(),
 ) {
-    // Width, stroke width and both colours all come from the configuration, so Defaults fixes the
+    // Width, stroke width and both colours all come from the configuration, so defaults() fixes the
     // wheel's look unless another configuration is passed.
     CircularProgressIndicator(
-        modifier = modifier.r(loadingWheelConfiguration.getWidth()),
+        modifier = modifier.size(loadingWheelConfiguration.width),
         color = loadingWheelConfiguration.color,
-        strokeWidth = loadingWheelConfiguration.getStrokeWidth(),
+        strokeWidth = loadingWheelConfiguration.strokeWidth,
         trackColor = loadingWheelConfiguration.trackColor,
     )
 }

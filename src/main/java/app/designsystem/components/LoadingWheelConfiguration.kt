@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-import app.palette.ReachTheme
+import app.palette.AppTheme
 
 data class LoadingWheelConfiguration(
     val style: ComponentSize,
@@ -18,16 +18,16 @@ data class LoadingWheelConfiguration(
      */
     val width: Dp
         @Composable get() = when (style) {
-            ComponentSize.Small -> ReachTheme.dimens.loadingWheelSizeSmall
-            ComponentSize.Medium -> ReachTheme.dimens.loadingWheelSizeMedium
-            ComponentSize.Large -> ReachTheme.dimens.loadingWheelSizeLarge
+            ComponentSize.Small -> AppTheme.dimens.loadingWheelSizeSmall
+            ComponentSize.Medium -> AppTheme.dimens.loadingWheelSizeMedium
+            ComponentSize.Large -> AppTheme.dimens.loadingWheelSizeLarge
         }
 
     val strokeWidth: Dp
         @Composable get() = when (style) {
-            ComponentSize.Small -> ReachTheme.dimens.loadingWheelStrokeSmall
-            ComponentSize.Medium -> ReachTheme.dimens.loadingWheelStrokeMedium
-            ComponentSize.Large -> ReachTheme.dimens.loadingWheelStrokeLarge
+            ComponentSize.Small -> AppTheme.dimens.loadingWheelStrokeSmall
+            ComponentSize.Medium -> AppTheme.dimens.loadingWheelStrokeMedium
+            ComponentSize.Large -> AppTheme.dimens.loadingWheelStrokeLarge
         }
 
     companion object {
@@ -38,8 +38,8 @@ data class LoadingWheelConfiguration(
         @Composable
         fun defaults() = LoadingWheelConfiguration(
             style = ComponentSize.Medium,
-            color = ReachTheme.colors.primary.main,
-            trackColor = ReachTheme.colors.primary.main.copy(alpha = 0.25f)
+            color = AppTheme.colors.primary.base,
+            trackColor = AppTheme.colors.primary.base.copy(alpha = 0.25f)
         )
     }
 }

@@ -2,15 +2,15 @@ package app.designsystem.components
 
 import androidx.compose.runtime.Composable
 import app.palette.AppTheme
-import y1.r1_2
-import z2.d3_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Being a data class, copy() can override single fields from the defaults.
  */
 data class MarkerBackgroundHighlightsStyle(
-    val textColor: r1_2,
-    val textStyle: d3_2,
+    val textColor: Color,
+    val textStyle: TextStyle,
     val markerStyle: MarkerStyle
 ) {
     companion object {
@@ -20,8 +20,8 @@ data class MarkerBackgroundHighlightsStyle(
         @Composable
         fun defaults(): MarkerBackgroundHighlightsStyle {
             return MarkerBackgroundHighlightsStyle(
-                textColor = AppTheme.colors.contentColors.primary,
-                textStyle = AppTheme.typography.body1Regular,
+                textColor = AppTheme.colors.content.primary,
+                textStyle = AppTheme.typography.body,
                 markerStyle = MarkerStyle.defaults()
             )
         }

@@ -10,7 +10,7 @@ data class MarkerStyle constructor(
   val textColor: Color,
   val waveLength: Float,
   val waveAmplitude: Float,
-  val insets: Insets = Insets.Zero
+  val insets: Insets = Insets.ZERO
 ) {
   companion object {
     @Composable

@@ -2,7 +2,7 @@ package app.designsystem.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import theme.AppTheme
+import app.palette.AppTheme
 
 object TopAppBarButtonDefaults {
 
@@ -12,7 +12,7 @@ object TopAppBarButtonDefaults {
     @get:Composable
     val contentPaddingDefault: PaddingValues
         get() = PaddingValues(
-            horizontal = AppTheme.dimensions.spacing,
-            vertical = AppTheme.dimensions.smallSpacing
+            horizontal = AppTheme.dimens.spacing,
+            vertical = AppTheme.dimens.smallSpacing
         )
 }

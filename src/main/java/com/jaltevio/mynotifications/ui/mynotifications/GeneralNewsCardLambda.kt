@@ -15,7 +15,7 @@ import r1.ComposedModifierKt
 import r1.Modifier
 import resources.R
 import u2.stringResource
-import theme.AppTheme
+import app.palette.AppTheme
 import z0.CheckboxDefaults
 import z0.CheckboxKt
 import z0.TextKt

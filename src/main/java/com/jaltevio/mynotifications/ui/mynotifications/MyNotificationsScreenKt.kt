@@ -40,8 +40,8 @@ import designsystem.ReachPlcSimpleTopAppBar
 import kotlinx.coroutines.launch
 import model.NotificationSection
 import modifiers.contentInsetsPadding
-import palette.ReachPlcTheme
-import app.palette.ReachTheme
+import app.palette.AppTheme as ReachPlcTheme
+import app.palette.AppTheme as ReachTheme
 import resources.R
 
 // region Composable Entry Point

@@ -6,7 +6,7 @@ import e1.ComposerKt
 import kotlin.Function3
 import resources.R
 import u2.stringResource
-import theme.AppTheme
+import app.palette.AppTheme
 import z0.TextKt
 
 /**
