@@ -18,7 +18,7 @@ data class TextColorHighlightStyle(
 ) {
     companion object {
         /**
-         * Plain text uses the error content colour and highlighted text uses negative main. Both
+         * Plain text uses the error content colour and highlighted text uses negative base. Both
          * use informationalLabel2.
          */
         @Composable
