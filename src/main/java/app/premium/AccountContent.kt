@@ -26,18 +26,16 @@ import com.jaltevio.domain.model.auth.UserInfo
 
 import com.jaltevio.myaccount.ui.myaccount.SettingsEvent
 
-import designsystem.ActionButtonColors
-import designsystem.ContentCard
-import designsystem.TextActionButton
-import designsystem.VerticalSpacer
+import app.designsystem.components.ActionButtonColors
+import app.designsystem.components.AppCard
+import app.designsystem.components.TextActionButton
+import app.designsystem.components.VerticalSpacer
 import icons.R as IconsR
 import links.ClickableTag
 import myaccount.R
 import session.LoginState
 import settings.SettingsOptionItem
 import app.palette.AppTheme
-
-import kotlin.collections.v_2
 
 @Composable
 private fun AccountProvidersRow(
@@ -49,7 +47,7 @@ private fun AccountProvidersRow(
         horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.iconSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        v_2.g0(accountTypes).forEach { accountType ->
+        accountTypes.distinct().forEach { accountType ->
             Image(
                 painter = painterResource(id = accountTypeIcon(accountType = accountType)),
                 contentDescription = ""
@@ -130,7 +128,7 @@ private fun LoggedInVerifiedAccount(
             if (userInfo.accountTypes.isNotEmpty()) {
                 // This is a var because the EMAIL filter below may replace it. A list holding only
                 // EMAIL is kept unchanged, so its icon still shows.
-                var accountTypes = v_2.e1(userInfo.accountTypes)
+                var accountTypes = userInfo.accountTypes.toList()
                 // Email is only listed when no other provider is linked
                 if (accountTypes.any { it != AccountType.EMAIL }) {
                     accountTypes = accountTypes.filter { it != AccountType.EMAIL }
@@ -340,7 +338,7 @@ fun AccountContent(
         verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing)
     ) {
         SectionTitle(text = stringResource(id = R.string.account))
-        ContentCard {
+        AppCard {
             Column {
                 // Only the login block gets sectionSpacing padding inside the card. The options
                 // list spans the full width without it.

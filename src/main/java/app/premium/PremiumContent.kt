@@ -22,8 +22,8 @@ import subscription.Subscription
 import app.myaccount.R
 
 import app.designsystem.components.AppCard
-import app.designsystem.components.AppChip
-import app.designsystem.components.AppChipDefaults
+import app.designsystem.components.JalteVioChip
+import app.designsystem.components.JalteVioChipDefaults
 import app.designsystem.components.AppLabel
 import app.palette.AppTheme
 
@@ -137,10 +137,10 @@ fun PremiumItemContentUnsubscribed(
             stringResource(R.string.become_member),
             stringResource(R.string.become_member_description),
         ) {
-            AppChip(
-                text = stringResource(R.string.show_me_what_i_get),
+            JalteVioChip(
+                label = stringResource(R.string.show_me_what_i_get),
                 onClick = { action(SettingsEvent.OpenSubscription(SubscriptionTrigger.SETTINGS)) },
-                colors = AppChipDefaults.secondaryColors(),
+                colors = JalteVioChipDefaults.secondaryColors(),
             )
         }
         SectionDivider()
@@ -157,12 +157,12 @@ fun PremiumItemContentUnsubscribed(
         ) {
             // When isPianoApp is true, the item keeps its text but offers no sign-in chip.
             if (!isPianoApp) {
-                AppChip(
-                    text = stringResource(R.string.sign_in),
+                JalteVioChip(
+                    label = stringResource(R.string.sign_in),
                     onClick = {
                         action(SettingsEvent.AlreadyPremiumUser)
                     },
-                    colors = AppChipDefaults.secondaryColors(),
+                    colors = JalteVioChipDefaults.secondaryColors(),
                 )
             }
         }
@@ -178,9 +178,9 @@ fun PremiumItemContentUnsubscribed(
                     horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.contentSpacing),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    AppChip(
-                        text = stringResource(R.string.restore_subscription),
-                        isDisabled = (restoreState as? RestoreState.RestoreComplete)?.result == RestoreResult.NotFound,
+                    JalteVioChip(
+                        label = stringResource(R.string.restore_subscription),
+                        selected = (restoreState as? RestoreState.RestoreComplete)?.result != RestoreResult.NotFound,
                         onClick = { action(SettingsEvent.RestoreSubscription) }
                     )
                     // Shown while the restore check is still running
@@ -225,8 +225,8 @@ private fun PremiumManageActiveSubscription(
         SectionItemDescription(
             text = stringResource(R.string.view_or_update_subscription),
         )
-        AppChip(
-            text = stringResource(R.string.view_subscription),
+        JalteVioChip(
+            label = stringResource(R.string.view_subscription),
             onClick = onClick,
         )
     }

@@ -23,12 +23,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import common.R as CommonR
-import components.FilledButton
-import components.TextButton
-import components.VerticalSpacer
+import app.designsystem.components.FilledButton
+import app.designsystem.components.TextButton
+import app.designsystem.components.VerticalSpacer
 import icons.R
 import design.tokens.SnackbarColors
-import testing.drawableId
+import accessibility.drawableId
 import app.palette.AppTheme
 
 /** Snackbar for the subscription restore result; [snackbarData] must carry [SubscriptionRestoreResultSnackbarVisuals]. */
