@@ -25,11 +25,14 @@ fun AppLabel(text: String, modifier: Modifier = Modifier) {
 /** The colours of a [TextActionButton]: primary for the main action, secondary for a lesser one. */
 object ActionButtonColors {
     val primary: ButtonColors
-        @Composable get() = ButtonDefaults.textButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.accent.primary)
+        @Composable get() = textColors(AppTheme.colors.accent.primary)
     val secondary: ButtonColors
-        @Composable get() = ButtonDefaults.textButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.accent.secondary)
+        @Composable get() = textColors(AppTheme.colors.accent.secondary)
     val default: ButtonColors
-        @Composable get() = ButtonDefaults.textButtonColors(containerColor = Color.Transparent, contentColor = AppTheme.colors.text.primary)
+        @Composable get() = textColors(AppTheme.colors.text.primary)
+
+    @Composable
+    private fun textColors(content: Color) = ButtonDefaults.textButtonColors(containerColor = Color.Transparent, contentColor = content)
 }
 
 /** A text-only button with its label. */
