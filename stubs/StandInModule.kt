@@ -14,6 +14,7 @@ import consent.ConsentRepository
 import consent.ConsentStandIn
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.Multibinds
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -23,19 +24,24 @@ import subscription.SubscriptionAccessor
 
 @Module
 @InstallIn(SingletonComponent::class)
-object StandInModule {
-    @Provides @Singleton fun accountServer() = AccountServerStandIn()
-    @Provides @Singleton fun appConfig() = AppConfigStandIn()
-    @Provides @Singleton fun store(@ApplicationContext context: Context) = StoreSubscriptionAccessor(context.packageName)
-    @Provides @Singleton fun consent() = ConsentStandIn()
-    @Provides @Singleton fun analytics() = InMemoryAnalytics()
+abstract class StandInModule {
+    /** The stand-ins that load a section of the launcher's content file. */
+    @Multibinds abstract fun contentSections(): Set<ContentSection>
 
-    @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
-    @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
-    @Provides fun subscriptionAccessor(standIn: StoreSubscriptionAccessor): SubscriptionAccessor = standIn
-    @Provides fun consentRepository(standIn: ConsentStandIn): ConsentRepository = standIn
-    @Provides fun settingsAnalytics(standIn: InMemoryAnalytics): SettingsAnalytics = standIn
-    @Provides fun analyticsRepository(standIn: InMemoryAnalytics): AnalyticsRepository = standIn
+    companion object {
+        @Provides @Singleton fun accountServer() = AccountServerStandIn()
+        @Provides @Singleton fun appConfig() = AppConfigStandIn()
+        @Provides @Singleton fun store(@ApplicationContext context: Context) = StoreSubscriptionAccessor(context.packageName)
+        @Provides @Singleton fun consent() = ConsentStandIn()
+        @Provides @Singleton fun analytics() = InMemoryAnalytics()
+
+        @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
+        @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
+        @Provides fun subscriptionAccessor(standIn: StoreSubscriptionAccessor): SubscriptionAccessor = standIn
+        @Provides fun consentRepository(standIn: ConsentStandIn): ConsentRepository = standIn
+        @Provides fun settingsAnalytics(standIn: InMemoryAnalytics): SettingsAnalytics = standIn
+        @Provides fun analyticsRepository(standIn: InMemoryAnalytics): AnalyticsRepository = standIn
+    }
 }
 
 /** The stand-ins of a running app, for tests and the launcher to give their input. */
@@ -47,4 +53,5 @@ interface StandIns {
     fun store(): StoreSubscriptionAccessor
     fun consent(): ConsentStandIn
     fun analytics(): InMemoryAnalytics
+    fun contentSections(): Set<ContentSection>
 }
