@@ -21,9 +21,25 @@ for aar in "$T"/aar/*.aar; do
   fi
 done
 # Debian's aapt (v1, framework API 29): rewrite aapt2-only <id name=.../> and drop android:lStar (API 31)
-grep -rlE 'android:lStar|<id name=' "$X" --include='*.xml' | xargs -r sed -i -E \
+grep -rlE 'android:lStar|<id name=|format="[^"]*" name="android:' "$X" --include='*.xml' | xargs -r sed -i -E \
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
-  -e '/<attr name="android:lStar"/d' -e 's/ android:lStar="[^"]*"//'
+  -e '/<attr name="android:lStar"/d' -e 's/ android:lStar="[^"]*"//' -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g'
+# nor resources above its API (v31+: the framework's dynamic colours), nor a layout's forward @id reference
+rm -rf "$X"/*/res/*-v3[1-9]* ; find "$X" -path '*/res/layout*/*.xml' | xargs -r sed -i 's#"@id/#"@+id/#g'
+# nor a dimen given as a fraction
+find "$X" -path '*/res/values/*.xml' | xargs -r sed -i -E 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#'
+# nor aapt2's <macro>: each @macro/NAME becomes the macro's value
+python3 - "$X" <<'PY'
+import pathlib, re, sys
+for aar in pathlib.Path(sys.argv[1]).iterdir():
+    files = list(aar.glob('res/**/*.xml'))
+    macros = dict(m for f in files for m in re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', f.read_text()))
+    for f in files if macros else []:
+        s = t = f.read_text()
+        while '@macro/' in t: t = re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)], t)
+        t = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', t)
+        if t != s: f.write_text(t)
+PY
 # the R packages that the app's own code imports share the app's ids
 P+=(subscriptions resources common design dm icons res myaccount article app.comments app.designsystem app.myaccount app.resources
   com.jaltevio.auth com.jaltevio.myaccount com.jaltevio.subscription)
