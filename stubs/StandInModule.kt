@@ -12,6 +12,11 @@ import billing.StoreSubscriptionAccessor
 import config.AppConfigStandIn
 import consent.ConsentRepository
 import consent.ConsentStandIn
+import app.repository.ArticleRepository
+import app.repository.MetadataRepository
+import com.jaltevio.data.news.remote.request.TopicRequestManageable
+import news.NewsServerStandIn
+import dagger.multibindings.ElementsIntoSet
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.Multibinds
@@ -41,6 +46,9 @@ abstract class StandInModule {
         @Provides fun consentRepository(standIn: ConsentStandIn): ConsentRepository = standIn
         @Provides fun settingsAnalytics(standIn: InMemoryAnalytics): SettingsAnalytics = standIn
         @Provides fun analyticsRepository(standIn: InMemoryAnalytics): AnalyticsRepository = standIn
+        @Provides fun topicRequests(standIn: NewsServerStandIn): TopicRequestManageable = standIn
+        @Provides fun articleRepository(standIn: NewsServerStandIn): ArticleRepository = standIn
+        @Provides @ElementsIntoSet fun newsSections(standIn: NewsServerStandIn): Set<ContentSection> = standIn.sections
     }
 }
 
@@ -54,4 +62,7 @@ interface StandIns {
     fun consent(): ConsentStandIn
     fun analytics(): InMemoryAnalytics
     fun contentSections(): Set<ContentSection>
+    fun newsServer(): NewsServerStandIn
+    /** The app's topic repository, driven by tests as the home feed drives it. */
+    fun topicRepository(): MetadataRepository
 }

@@ -6,5 +6,5 @@ object SessionCacheDefaults {
     /**
      * 30 minutes as milliseconds: 30 * 60 * 1000 = 1800000.
      */
-    val CACHE_DURATION = 30.minutes.inWholeMilliseconds
+    val duration = 30.minutes.inWholeMilliseconds
 }

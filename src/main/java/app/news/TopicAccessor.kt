@@ -9,7 +9,7 @@ import com.jaltevio.domain.model.AuthorTopicFactory
 import com.jaltevio.domain.model.Tag
 import com.jaltevio.domain.model.TagTopicFactory
 import com.jaltevio.domain.model.Topic
-import app.flavor.FlavorConfig
+import flavor.FlavorConfig
 import app.url.UrlFactory
 import app.model.CachedTag
 import app.model.HomeFeedItem
@@ -17,6 +17,7 @@ import app.model.HomeFeedKind
 import app.model.HomeFeedSize
 import app.model.PuzzleItem
 import kotlinx.coroutines.runBlocking
+import timber.log.Timber
 import app.feed.HomeFeedTopic
 import app.author.AuthorDao
 import app.author.AuthorMapper
@@ -76,9 +77,9 @@ class TopicAccessor(
                 .let { topics -> topicRequestManager.requestHomeFeedData(topics) }
         } catch (error: UncheckedExecutionException) {
             // Failed lookups are only logged.
-            o70.a_2.a.c(error)
+            Timber.e(error)
         } catch (error: NoSuchElementException) {
-            o70.a_2.a.c(error)
+            Timber.e(error)
         }
     }
 
@@ -93,9 +94,9 @@ class TopicAccessor(
             }
         } catch (error: UncheckedExecutionException) {
             // Failed lookups are only logged.
-            o70.a_2.a.c(error)
+            Timber.e(error)
         } catch (error: NoSuchElementException) {
-            o70.a_2.a.c(error)
+            Timber.e(error)
         }
     }
 
@@ -147,7 +148,7 @@ class TopicAccessor(
         return topicConfigDataSource.getFollowedTopicKeys()
     }
 
-    override suspend fun refreshMetadata(force: Boolean) {
+    override suspend fun refresh(force: Boolean) {
         when {
             // Forcing skips the staleness check. Otherwise the home feed is refetched at most once
             // per cache duration.
@@ -155,7 +156,7 @@ class TopicAccessor(
         }
     }
 
-    override suspend fun refreshPuzzle(
+    override suspend fun refreshPuzzles(
         puzzleUrl: String,
         puzzleKey: String
     ) {
@@ -174,6 +175,8 @@ class TopicAccessor(
     }
 
     override fun getAuthorUrl(author: Author): String = UrlFactory.authorUrl(author.id)
+
+    override fun getTopicKey(tag: Tag): String = TagTopicFactory.topicKey(tag)
 
     override fun isTopicFollowed(topicKey: String): Boolean = topicRequestManager.isLoading(topicKey)
 

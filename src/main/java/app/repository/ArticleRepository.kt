@@ -22,7 +22,7 @@ interface ArticleRepository {
 
     suspend fun fetchArticleContents(key: ContentKey): List<Content>
 
-    suspend fun fetchArticlesByTopic(topicKey: String): List<ArticleUi>
+    suspend fun getArticles(topicKey: String): List<ArticleUi>
 
     suspend fun fetchArticlesByIds(articleIds: List<String>): List<ArticleUi>
 

@@ -1,24 +1,22 @@
 package app.repository
 
-import app.data.AuthorSummary
-import app.data.PuzzleItem
-import app.data.TagSummary
+import app.model.HomeFeedItem
+import app.model.PuzzleItem
+import app.model.CachedTag
 import com.jaltevio.domain.model.Author
 import com.jaltevio.domain.model.Tag
 import com.jaltevio.domain.model.Topic
 
 interface MetadataRepository {
     suspend fun getTopic(topicKey: String): Topic?
-    suspend fun fetchFollowedTopicIds(): List<String>
+    suspend fun fetchFollowedTopicKeys(): List<String>
     suspend fun refresh(force: Boolean)
     suspend fun refreshTopic(topicKey: String, force: Boolean)
-
-    suspend fun getAllAuthors(): List<AuthorSummary>
 
     /**
      * Each pair holds two strings, and their order is set by implementations.
      */
-    suspend fun cachePremiumContent(premiumItems: List<Pair<String, String>>)
+    suspend fun cachePremiumItems(premiumItems: List<Pair<String, String>>)
 
     suspend fun refreshPuzzles(puzzleUrl: String, puzzleKey: String)
 
@@ -30,10 +28,15 @@ interface MetadataRepository {
     /**
      * Not suspending, so it answers from state already held.
      */
-    fun isFollowingTopic(topicKey: String): Boolean
-    val cachedTags: List<TagSummary>
+    fun isTopicFollowed(topicKey: String): Boolean
+    fun getCachedTags(): List<CachedTag>
 
     suspend fun followTag(tag: Tag)
-    fun toWebsiteTagUrl(tag: Tag): String
-    fun getWebsiteAuthorUrl(author: Author): String
+    fun getTagUrl(tag: Tag): String
+    fun getAuthorUrl(author: Author): String
+
+    /** The sections of the home feed, each at its position. */
+    suspend fun getHomeFeedItems(): List<HomeFeedItem>
+
+    fun getTopicKey(tag: Tag): String
 }

@@ -1,0 +1,4 @@
+package com.jaltevio.domain.model.content
+
+/** An article body's gallery. */
+class GalleryContent : Content
