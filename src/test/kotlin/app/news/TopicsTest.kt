@@ -30,7 +30,9 @@ class TopicsTest {
 
     private val standIns = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), StandIns::class.java)
     private val topics = standIns.topicRepository()
-    private val server = standIns.newsServer().apply {
+    private val server = standIns.newsServer()
+
+    init {
         val content = mapOf(
             "topics" to """[
                 {"key": "news", "name": "News", "articles": [
@@ -46,7 +48,8 @@ class TopicsTest {
             "tags" to """[{"id": 5, "name": "Politics"}]""",
             "authors" to """[{"id": 7, "name": "Ann Reed"}]""",
         )
-        sections.forEach { it.load(JSONArray(content.getValue(it.section))) }
+        // Handed over as the launcher hands the content file's sections.
+        standIns.contentSections().forEach { section -> content[section.section]?.let { section.load(JSONArray(it)) } }
     }
 
     @Test
