@@ -19,6 +19,7 @@ import news.NewsServerStandIn
 import dagger.multibindings.ElementsIntoSet
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoSet
 import dagger.multibindings.Multibinds
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -49,6 +50,8 @@ abstract class StandInModule {
         @Provides fun topicRequests(standIn: NewsServerStandIn): TopicRequestManageable = standIn
         @Provides fun articleRepository(standIn: NewsServerStandIn): ArticleRepository = standIn
         @Provides @ElementsIntoSet fun newsSections(standIn: NewsServerStandIn): Set<ContentSection> = standIn.sections
+        @Provides @IntoSet fun accountsSection(s: AccountServerStandIn): ContentSection = s
+        @Provides @IntoSet fun productsSection(s: StoreSubscriptionAccessor): ContentSection = s
     }
 }
 

@@ -11,14 +11,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import login.Profile
+import org.json.JSONArray
 import provider.LoginProvider
 import result.Failure
 import result.Result
 import result.Success
+import session.LoginState
+import stubs.ContentSection
 
-class AccountServerStandIn : UserSession {
+class AccountServerStandIn : UserSession, ContentSection {
     /** The accounts the server knows, by access token. */
     val accounts = mutableMapOf<String, UserInfo>()
+    /** The account each sign-in provider signs in, by provider name: its access token. */
+    val providerAccounts = mutableMapOf<String, String>()
     private val current = MutableStateFlow(UserInfo.anonymous())
     private val events = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 8)
     private var loginProvider = LoginProvider.NOT_SET
@@ -103,5 +108,17 @@ class AccountServerStandIn : UserSession {
         this.refreshToken = refreshToken
         loginState.value = true
         accounts[accessToken]?.let { saveUserInfo(it) }
+    }
+
+    override val section = "accounts"
+
+    /** Each entry: token, email, displayName and, optionally, the provider that signs it in. */
+    override fun load(content: JSONArray) {
+        for (i in 0 until content.length()) {
+            val account = content.getJSONObject(i)
+            val token = account.getString("token")
+            accounts[token] = UserInfo(account.getString("email"), account.getString("displayName"), LoginState.LoggedIn, isVerified = true)
+            account.optString("provider").takeIf { it.isNotEmpty() }?.let { providerAccounts[it] = token }
+        }
     }
 }

@@ -6,12 +6,14 @@ package billing
 import android.net.Uri
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONArray
+import stubs.ContentSection
 import subscription.ActiveSubscription
 import subscription.RestoreResult
 import subscription.Subscription
 import subscription.SubscriptionAccessor
 
-class StoreSubscriptionAccessor(private val packageName: String) : SubscriptionAccessor {
+class StoreSubscriptionAccessor(private val packageName: String) : SubscriptionAccessor, ContentSection {
     val products = mutableListOf<Subscription>()
     private val purchases = mutableListOf<Subscription>()
     private val premiumAccess = MutableStateFlow(false)
@@ -38,4 +40,14 @@ class StoreSubscriptionAccessor(private val packageName: String) : SubscriptionA
 
     override suspend fun getActiveSubscription() =
         purchases.firstOrNull()?.takeIf { premiumAccess.value }?.let { ActiveSubscription(it) }
+
+    override val section = "products"
+
+    /** Each entry: productId and, optionally, its plan (Monthly, Annual, Other). Never a purchase. */
+    override fun load(content: JSONArray) {
+        for (i in 0 until content.length()) {
+            val product = content.getJSONObject(i)
+            products += Subscription(product.getString("productId"), product.optString("plan").takeIf { it.isNotEmpty() }?.let { Subscription.ActivePlan.valueOf(it) })
+        }
+    }
 }
