@@ -35,8 +35,8 @@ fun AppSnackbar(
     val visuals = snackbarData.visuals as AppSnackbarVisuals
 
     Snackbar(
-        modifier = modifier.padding(AppTheme.dimens.spacing),
-        shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
+        modifier = modifier.padding(AppTheme.dimensions.spacing),
+        shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius),
         containerColor = colors.container,
         contentColor = colors.content,
     ) {
@@ -64,7 +64,7 @@ fun AppSnackbarActions(
     // edge.
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing, Alignment.End),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing, Alignment.End),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Read outside the button scopes so the dismiss icon is tinted with the snackbar content
@@ -104,7 +104,7 @@ fun AppSnackbarContent(
     val contentColor = LocalContentColor.current
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing),
     ) {
         // The title is optional, but the message always renders.
         visuals.title?.let { title ->

@@ -157,6 +157,10 @@ object AppTheme {
         loadingWheelStrokeLarge = 4.dp,
     )
 
+    /** The names under which the components and screens also read [dimens]. */
+    val spacing get() = dimens
+    val dimensions get() = dimens
+
     val shapes = AppShapes(cornerRadius = dimens.cornerRadius)
 
     val typography = AppTypography(

@@ -44,7 +44,7 @@ private fun AccountProvidersRow(
 ) {
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.iconSpacing),
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.iconSpacing),
         verticalAlignment = Alignment.CenterVertically
     ) {
         accountTypes.distinct().forEach { accountType ->
@@ -78,7 +78,7 @@ private fun LoggedInNotVerifiedAccount(
                 text = stringResource(R.string.awaiting_account_verification),
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = AppTheme.dimens.itemSpacing),
+                    .padding(end = AppTheme.spacing.itemSpacing),
                 color = AppTheme.colors.accent.primary,
                 style = AppTheme.typography.caption
             )
@@ -98,7 +98,7 @@ private fun LoggedInNotVerifiedAccount(
             DescriptionText(
                 modifier = Modifier
                     .weight(1f)
-                    .padding(end = AppTheme.dimens.itemSpacing),
+                    .padding(end = AppTheme.spacing.itemSpacing),
                 text = stringResource(R.string.already_verified_account)
             )
             TextActionButton(
@@ -120,7 +120,7 @@ private fun LoggedInVerifiedAccount(
         modifier = modifier
     ) {
         Row(
-            horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing),
+            horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // With no linked providers the icon row is left out, and the email text sits alone in
@@ -141,7 +141,7 @@ private fun LoggedInVerifiedAccount(
                 style = AppTheme.typography.body
             )
         }
-        VerticalSpacer(height = AppTheme.dimens.itemSpacing)
+        VerticalSpacer(height = AppTheme.spacing.itemSpacing)
 
         val highlightStyle = SpanStyle(color = AppTheme.colors.text.primary)
         val displayNameText = buildAnnotatedString {
@@ -174,7 +174,7 @@ private fun LoggedInVerifiedAccount(
             color = AppTheme.colors.text.secondary,
             style = AppTheme.typography.body
         )
-        VerticalSpacer(height = AppTheme.dimens.sectionSpacing)
+        VerticalSpacer(height = AppTheme.spacing.sectionSpacing)
         RegisteredUserActions(onEvent = onEvent)
     }
 }
@@ -198,7 +198,7 @@ private fun LoginContent(
             LoginState.LoggedIn -> LoggedInVerifiedAccount(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = AppTheme.dimens.itemSpacing),
+                    .padding(top = AppTheme.spacing.itemSpacing),
                 userInfo = userInfo,
                 onEvent = onEvent
             )
@@ -219,7 +219,7 @@ private fun NotLoggedInContent(
         DescriptionText(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = AppTheme.dimens.itemSpacing),
+                .padding(end = AppTheme.spacing.itemSpacing),
             text = stringResource(R.string.sign_in_description)
         )
         TextActionButton(
@@ -289,7 +289,7 @@ private fun OptionsContent(
 @Composable
 private fun RegisteredUserActions(onEvent: (SettingsEvent) -> Unit) {
     Row(
-        horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing)
+        horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing)
     ) {
         TextActionButton(
             text = stringResource(id = R.string.edit_details),
@@ -335,7 +335,7 @@ fun AccountContent(
 ) {
     Column(
         modifier = modifier.testTag("sectionAccount"),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.itemSpacing)
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.itemSpacing)
     ) {
         SectionTitle(text = stringResource(id = R.string.account))
         AppCard {
@@ -345,7 +345,7 @@ fun AccountContent(
                 LoginContent(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(AppTheme.dimens.sectionSpacing),
+                        .padding(AppTheme.spacing.sectionSpacing),
                     userInfo = accountUserState,
                     onEvent = onEvent
                 )

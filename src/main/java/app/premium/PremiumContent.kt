@@ -39,7 +39,7 @@ fun PremiumContent(
     // tests.
     Column(
         modifier = modifier.testTag("sectionPremium"),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
     ) {
         // While loading, only the title becomes a placeholder. The card below still renders from
         // the current state.
@@ -175,7 +175,7 @@ fun PremiumItemContentUnsubscribed(
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(AppTheme.dimens.contentSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(AppTheme.spacing.contentSpacing),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     JalteVioChip(
@@ -201,8 +201,8 @@ private fun PremiumManageActiveSubscription(
     onClick: () -> Unit,
 ) {
     Column(
-        modifier = modifier.padding(AppTheme.dimens.contentSpacing),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
+        modifier = modifier.padding(AppTheme.spacing.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -250,8 +250,8 @@ private fun mapToString(subscriptionType: Subscription.ActivePlan?): String? {
 @Composable
 fun PremiumManageExternalAccess(modifier: Modifier = Modifier) {
     Column(
-        modifier = modifier.padding(AppTheme.dimens.contentSpacing),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.sectionSpacing),
+        modifier = modifier.padding(AppTheme.spacing.contentSpacing),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.spacing.sectionSpacing),
     ) {
         SectionItemTitle(
             text = stringResource(R.string.manage_membership),

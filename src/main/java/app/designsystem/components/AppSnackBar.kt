@@ -19,7 +19,7 @@ fun AppSnackBar(
 
     // The action slot stays empty when the visuals carry no actionLabel.
     Snackbar(
-        modifier = modifier.padding(AppTheme.dimens.contentPadding),
+        modifier = modifier.padding(AppTheme.dimensions.contentPadding),
         action = {
             snackbarData.visuals.actionLabel?.let {
                 val contentColor = AppTheme.colors.snackbar.action
@@ -38,7 +38,7 @@ fun AppSnackBar(
                 }
             }
         },
-        shape = RoundedCornerShape(AppTheme.dimens.cornerRadius),
+        shape = RoundedCornerShape(AppTheme.dimensions.cornerRadius),
         containerColor = AppTheme.colors.snackbar.container,
         contentColor = AppTheme.colors.snackbar.content,
         content = {

@@ -27,8 +27,8 @@ fun ErrorView(
     onRetry: () -> Unit = {}
 ) {
     Column(
-        modifier = modifier.padding(AppTheme.dimens.contentPadding),
-        verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing),
+        modifier = modifier.padding(AppTheme.dimensions.contentPadding),
+        verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.spacing),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Decorative only: a null contentDescription keeps screen readers off it, and the tint

@@ -12,7 +12,7 @@ object TopAppBarButtonDefaults {
     @get:Composable
     val contentPaddingDefault: PaddingValues
         get() = PaddingValues(
-            horizontal = AppTheme.dimens.spacing,
-            vertical = AppTheme.dimens.smallSpacing
+            horizontal = AppTheme.dimensions.spacing,
+            vertical = AppTheme.dimensions.smallSpacing
         )
 }
