@@ -4,11 +4,13 @@ package stubs
 
 import analytics.AnalyticsRepository
 import analytics.InMemoryAnalytics
+import analytics.NotificationsAnalytics
 import analytics.SettingsAnalytics
 import android.content.Context
 import auth.AccountServerStandIn
 import auth.UserSession
 import billing.StoreSubscriptionAccessor
+import comments.CommentsPlatformStandIn
 import config.AppConfigStandIn
 import consent.ConsentRepository
 import consent.ConsentStandIn
@@ -26,6 +28,8 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import notifications.NotificationsRepository
+import repository.CommentNotificationsRepository
 import subscription.SubscriptionAccessor
 
 @Module
@@ -40,6 +44,8 @@ abstract class StandInModule {
         @Provides @Singleton fun store(@ApplicationContext context: Context) = StoreSubscriptionAccessor(context.packageName)
         @Provides @Singleton fun consent() = ConsentStandIn()
         @Provides @Singleton fun analytics() = InMemoryAnalytics()
+        @Provides @Singleton fun push(@ApplicationContext context: Context) = NotificationsRepository(context)
+        @Provides @Singleton fun commentsPlatform() = CommentsPlatformStandIn()
 
         @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
         @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
@@ -52,6 +58,9 @@ abstract class StandInModule {
         @Provides @ElementsIntoSet fun newsSections(standIn: NewsServerStandIn): Set<ContentSection> = standIn.sections
         @Provides @IntoSet fun accountsSection(s: AccountServerStandIn): ContentSection = s
         @Provides @IntoSet fun productsSection(s: StoreSubscriptionAccessor): ContentSection = s
+        @Provides fun notificationsAnalytics(standIn: InMemoryAnalytics): NotificationsAnalytics = standIn
+        @Provides fun commentNotifications(standIn: CommentsPlatformStandIn): CommentNotificationsRepository = standIn
+        @Provides @IntoSet fun notificationSections(s: NotificationsRepository): ContentSection = s
     }
 }
 
@@ -64,6 +73,8 @@ interface StandIns {
     fun store(): StoreSubscriptionAccessor
     fun consent(): ConsentStandIn
     fun analytics(): InMemoryAnalytics
+    fun push(): NotificationsRepository
+    fun commentsPlatform(): CommentsPlatformStandIn
     fun contentSections(): Set<ContentSection>
     fun newsServer(): NewsServerStandIn
     /** The app's topic repository, driven by tests as the home feed drives it. */

@@ -1,10 +1,24 @@
 // Stand-in for the analytics service: it records the events it is sent, in memory.
 package analytics
 
-class InMemoryAnalytics : SettingsAnalytics, AnalyticsRepository {
+import model.AnalyticsScreen
+
+class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRepository {
     val events = mutableListOf<String>()
 
     override fun trackAppIconsClicked() {
         events += "app_icons_clicked"
+    }
+
+    override fun onSettingsOpened() {
+        events += "notifications_settings_opened"
+    }
+
+    override fun onEnabled(screen: AnalyticsScreen) {
+        events += "notifications_enabled:$screen"
+    }
+
+    override fun onSectionClicked(section: String) {
+        events += "notifications_section_clicked:$section"
     }
 }

@@ -73,6 +73,7 @@ interface AppPreferences {
     fun isSubscriptionActive(): Boolean
     fun setAnalyticsEnabled(areEnabled: Boolean)
     fun setPersonalisedAdsEnabled(enabled: Boolean)
+    fun personalisedAdsEnabled(): Boolean
     fun  hasPushToken(): Boolean
     /**
      * Collectors receive Preferences snapshots as a Flow rather than reading the individual

@@ -5,11 +5,14 @@ import android.content.pm.ApplicationInfo
 import app.features.AppInfo
 import app.host.HostChecker
 import app.news.AppDomainChecker
+import auth.AppPreferences
+import auth.AppPreferencesImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import flavor.CropSpec
 import flavor.FlavorConfig
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,4 +51,9 @@ object AppModule {
 
     @Provides
     fun provideHostChecker(configRepository: app.repository.UserSession): HostChecker = AppDomainChecker(configRepository)
+
+    @Provides
+    @Singleton
+    fun provideAppPreferences(@ApplicationContext context: Context): AppPreferences =
+        AppPreferencesImpl(context.getSharedPreferences("app_preferences", Context.MODE_PRIVATE))
 }

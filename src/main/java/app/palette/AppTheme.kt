@@ -35,6 +35,9 @@ data class ToneColors(val base: Color, val onBase: Color, val disabled: Color, v
 /** A colour role in a primary and a secondary shade. */
 data class RoleColors(val primary: Color, val secondary: Color)
 
+/** The colours of a switch or checkbox: its accent, the mark on it, its disabled shade and its label. */
+data class ToggleColors(val accent: Color, val onAccent: Color, val disabled: Color, val label: Color)
+
 /** A surface colour and its content colour. */
 data class SurfaceColors(val background: Color, val content: Color)
 
@@ -54,6 +57,8 @@ data class AppColors(
     val dropDown: SurfaceColors,
     val error: SurfaceColors,
     val dividerColor: Color,
+    val toggle: ToggleColors,
+    val button: ColorScheme,
     val card: ColorScheme,
     val brandCard: ColorScheme,
     val highlighted: ColorScheme,
@@ -66,6 +71,7 @@ data class AppDimens(
     val spacing: Dp,
     val smallSpacing: Dp,
     val spacingMedium: Dp,
+    val cardPadding: Dp,
     val contentPadding: Dp,
     val contentSpacing: Dp,
     val itemSpacing: Dp,
@@ -89,6 +95,7 @@ data class AppDimens(
 data class AppShapes(val cornerRadius: Dp)
 
 data class AppTypography(
+    val heading: TextStyle,
     val body: TextStyle,
     val bodyLarge: TextStyle,
     val bodyMedium: TextStyle,
@@ -124,6 +131,8 @@ object AppTheme {
         dropDown = SurfaceColors(getPaletteColor47(), getPaletteColor50()),
         error = SurfaceColors(getPaletteColor17(), getPaletteColor18()),
         dividerColor = getPaletteColor48(),
+        toggle = ToggleColors(getPaletteColor33(), getPaletteColor34(), getPaletteColor12(), getPaletteColor6()),
+        button = ColorScheme(getPaletteColor1(), getPaletteColor2()),
         // The scheme table (app.theme) hands out Color's packed value, a Long: Color(ULong) unpacks it.
         card = ColorScheme(Color(scheme4Background().toULong()), Color(scheme4Content().toULong())),
         brandCard = ColorScheme(Color(scheme1Background().toULong()), Color(scheme1Content().toULong())),
@@ -137,6 +146,7 @@ object AppTheme {
         spacing = 16.dp,
         smallSpacing = 8.dp,
         spacingMedium = 12.dp,
+        cardPadding = 16.dp,
         contentPadding = 16.dp,
         contentSpacing = 8.dp,
         itemSpacing = 12.dp,
@@ -164,6 +174,7 @@ object AppTheme {
     val shapes = AppShapes(cornerRadius = dimens.cornerRadius)
 
     val typography = AppTypography(
+        heading = presets.headlineBold,
         body = presets.bodyRegular,
         bodyLarge = presets.title3Regular,
         bodyMedium = presets.subheadRegular,

@@ -3,7 +3,7 @@ package com.jaltevio.mynotifications.ui.mynotifications
 import android.os.Bundle
 import android.os.Parcelable
 import com.jaltevio.domain.model.MyNotificationsTrigger
-import e8.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**

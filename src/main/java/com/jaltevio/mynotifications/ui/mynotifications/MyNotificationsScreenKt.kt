@@ -16,6 +16,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
@@ -34,8 +35,8 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.jaltevio.domain.model.MyNotificationsTrigger
-import designsystem.ReachPlcCard
-import app.designsystem.components.JalteVioFilledTopAppBar
+import app.designsystem.components.AppCard as ReachPlcCard
+import app.designsystem.components.FilledTopAppBar as JalteVioFilledTopAppBar
 import designsystem.ReachPlcSimpleTopAppBar
 import kotlinx.coroutines.launch
 import model.NotificationSection
@@ -46,7 +47,7 @@ import resources.R
 
 // region Composable Entry Point
 
-@OptIn(ExperimentalComposeUiApi::class)
+@OptIn(ExperimentalComposeUiApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun MyNotificationsScreen(
     viewModel: MyNotificationsViewModel = hiltViewModel(),
@@ -89,7 +90,7 @@ fun MyNotificationsScreen(
                     // bar branch here.
                     MyNotificationsTrigger.SETTINGS -> JalteVioFilledTopAppBar(
                         title = stringResource(R.string.my_notifications_title),
-                        onBackClick = onBack,
+                        onNavigationClick = onBack,
                     )
                     MyNotificationsTrigger.HOME_FEED ->
                         ReachPlcSimpleTopAppBar(stringResource(R.string.my_notifications_title), onBack)
@@ -115,8 +116,8 @@ fun MyNotificationsScreen(
                             // moves at once. It only turns on while permission is granted, so
                             // without permission toggling on leaves the switch off.
                             viewRunning.value = enabled && viewModel.isPermissionGranted()
-                            viewModel.setMyNotificationsEnabled(enabled)
-                            // This is read after setMyNotificationsEnabled, so the push checkboxes
+                            viewModel.onMasterToggle(enabled)
+                            // This is read after onMasterToggle, so the push checkboxes
                             // follow whatever that call changed.
                             viewEnabled.value = viewModel.isServiceEnabled()
                         }
@@ -132,13 +133,13 @@ fun MyNotificationsScreen(
                     },
                 )
                 // Without braces, the if guards only the assignment. The checkbox keeps its value
-                // while the service is disabled, but emitEvent runs on every tap.
+                // while the service is disabled, but onSectionToggled runs on every tap.
                 if (viewModel.shouldShowPushSections()) PushSectionsCard(
                     sections = notificationSections,
                     enabled = viewEnabled.value,
                     onToggle =
                         { item, enabled -> if (viewModel.isServiceEnabled()) item.enabledState.value = enabled
-                            viewModel.emitEvent(item)
+                            viewModel.onSectionToggled(item)
                         }
                 )
                 // The OS notifications prompt appears only while permission is reported as not

@@ -4,9 +4,11 @@ import analytics.NotificationsAnalytics
 import android.app.Activity
 import android.os.Build
 import androidx.lifecycle.ViewModel
-import b50.MutableStateFlow
-import b50.asStateFlow
-import e1.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import model.AnalyticsScreen
 import model.NotificationSection
 import notifications.NotificationsRepository
@@ -20,7 +22,8 @@ import repository.CommentNotificationsRepository
  * UI events (eg permission requests) are emitted from [events] while the selection state of
  * each notification section is updated directly on that section
  */
-class MyNotificationsViewModel(
+@HiltViewModel
+class MyNotificationsViewModel @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
     private val userNotificationsRepository: CommentNotificationsRepository,
     private val analytics: NotificationsAnalytics,
@@ -73,6 +76,9 @@ class MyNotificationsViewModel(
 
     fun isServiceRunning() = notificationsRepository.isServiceRunning()
 
+    /** The push sections card shows while the push service offers sections. */
+    fun shouldShowPushSections() = notificationsRepository.getSections().isNotEmpty()
+
     fun onSettingsOpened(activity: Activity) {
         analytics.onSettingsOpened()
         notificationsRepository.openSettings(activity)
@@ -81,7 +87,7 @@ class MyNotificationsViewModel(
     /**
      * Writes one value to both stores: the preference first, then comment notifications.
      */
-    suspend fun setMyNotificationsEnabled(isChecked: Boolean) {
+    suspend fun setCommentNotificationsEnabled(isChecked: Boolean) {
         userPrefs.setPersonalisedAdsEnabled(isChecked)
         userNotificationsRepository.setCommentNotificationsEnabled(isChecked)
     }

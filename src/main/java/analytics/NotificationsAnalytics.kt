@@ -1,0 +1,9 @@
+package analytics
+
+import model.AnalyticsScreen
+
+interface NotificationsAnalytics {
+    fun onSettingsOpened()
+    fun onEnabled(screen: AnalyticsScreen)
+    fun onSectionClicked(section: String)
+}

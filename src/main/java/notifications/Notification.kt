@@ -1,0 +1,6 @@
+package notifications
+
+/** A notification the app lists for the user. */
+sealed class Notification {
+    class NotificationItem : Notification()
+}
