@@ -89,11 +89,13 @@ class MyNotificationsTest {
     }
 
     @Test
-    fun theCommentNotificationsSwitchReachesTheCommentsPlatform() {
+    fun theCommentNotificationsSwitchReachesTheCommentsPlatformAndIsKept() {
         openFromMyAccount()
         switch(1).assertIsOff().performClick()
         compose.waitForIdle()
         assertTrue(standIns.commentsPlatform().commentNotificationsEnabled)
+        compose.onNodeWithContentDescription("Navigate up").performClick()
+        openFromMyAccount()
         switch(1).assertIsOn()
     }
 }
