@@ -32,6 +32,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jaltevio.main.ui.main.MainActivity
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
+import kotlin.math.abs
 import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
@@ -90,6 +91,8 @@ class Launch {
         }
     }
 
+    private fun SemanticsNode.middle() = positionInRoot.y + size.height / 2
+
     private fun click(text: String) {
         val matcher = hasText(text) or hasContentDescription(text)
         val nodes = composeNodes(matcher)
@@ -97,7 +100,13 @@ class Launch {
         when {
             nodes.any { it.config.contains(SemanticsActions.OnClick) } -> compose.onAllNodes(matcher and hasClickAction()).onFirst().scrolledTo().performClick()
             taps.isNotEmpty() -> taps.first()()
-            nodes.isNotEmpty() -> compose.onAllNodes(matcher).onFirst().scrolledTo().performClick()
+            nodes.isNotEmpty() -> {
+                // a label beside its control (a checkbox or switch with no text of its own): the control
+                val control = nodes.firstNotNullOfOrNull { n ->
+                    n.parent?.children?.filter { it.config.contains(SemanticsActions.OnClick) }?.minByOrNull { abs(it.middle() - n.middle()) }
+                }
+                compose.onAllNodes(control?.let { c -> SemanticsMatcher("beside \"$text\"") { it.id == c.id } } ?: matcher).onFirst().scrolledTo().performClick()
+            }
             else -> error("Nothing on screen shows \"$text\"")
         }
     }
@@ -119,7 +128,7 @@ class Launch {
     }
 
     private fun texts(node: SemanticsNode): List<String> =
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text, node.config.getOrNull(SemanticsProperties.ToggleableState)?.let { "[$it]" }) +
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
 
     private fun texts(view: View): List<String> = when {
