@@ -3,11 +3,17 @@
 package stubs
 
 import analytics.AnalyticsRepository
+import analytics.AnalyticsTracker
 import analytics.InMemoryAnalytics
 import analytics.NotificationsAnalytics
 import analytics.SettingsAnalytics
 import android.content.Context
 import auth.AccountServerStandIn
+import auth.AuthService
+import auth.AuthServiceStandIn
+import auth.SocialLogin
+import auth.SocialNetworkProvider
+import auth.SocialSignInStandIn
 import auth.UserSession
 import billing.StoreSubscriptionAccessor
 import comments.CommentsPlatformStandIn
@@ -46,6 +52,8 @@ abstract class StandInModule {
         @Provides @Singleton fun analytics() = InMemoryAnalytics()
         @Provides @Singleton fun push(@ApplicationContext context: Context) = NotificationsRepository(context)
         @Provides @Singleton fun commentsPlatform() = CommentsPlatformStandIn()
+        @Provides @Singleton fun socialSignIn(server: AccountServerStandIn) = SocialSignInStandIn(server)
+        @Provides @Singleton fun authService(server: AccountServerStandIn) = AuthServiceStandIn(server)
 
         @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
         @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
@@ -61,6 +69,10 @@ abstract class StandInModule {
         @Provides fun notificationsAnalytics(standIn: InMemoryAnalytics): NotificationsAnalytics = standIn
         @Provides fun commentNotifications(standIn: CommentsPlatformStandIn): CommentNotificationsRepository = standIn
         @Provides @IntoSet fun notificationSections(s: NotificationsRepository): ContentSection = s
+        @Provides fun analyticsTracker(standIn: InMemoryAnalytics): AnalyticsTracker = standIn
+        @Provides fun socialLogin(standIn: SocialSignInStandIn): SocialLogin = standIn
+        @Provides fun socialNetworkProvider(standIn: SocialSignInStandIn): SocialNetworkProvider = standIn
+        @Provides fun authServiceBinding(standIn: AuthServiceStandIn): AuthService = standIn
     }
 }
 

@@ -2,8 +2,9 @@
 package analytics
 
 import model.AnalyticsScreen
+import provider.LoginProvider
 
-class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRepository {
+class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRepository, AnalyticsTracker {
     val events = mutableListOf<String>()
 
     override fun trackAppIconsClicked() {
@@ -20,5 +21,17 @@ class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRe
 
     override fun onSectionClicked(section: String) {
         events += "notifications_section_clicked:$section"
+    }
+
+    override fun track(event: String) {
+        events += event
+    }
+
+    override fun trackSsoSuccess(value: String, loginProvider: LoginProvider) {
+        events += "sso_success $value $loginProvider"
+    }
+
+    override fun trackSsoFailure(value: String, loginProvider: LoginProvider, failureMessage: String) {
+        events += "sso_failure $value $loginProvider $failureMessage"
     }
 }

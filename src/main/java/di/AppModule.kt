@@ -40,6 +40,7 @@ object AppModule {
     fun provideFlavorConfig(@ApplicationContext context: Context) = FlavorConfig(
         publicationId = context.getString(R.string.publication_id),
         cropSpec = CropSpec(sizeUnit = 12, primaryDivisor = 6, secondaryDivisor = 4),
+        brand = context.getString(R.string.app_name),
         premiumEnabled = true,
     )
 

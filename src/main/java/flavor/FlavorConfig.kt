@@ -6,6 +6,8 @@ data class FlavorConfig(
     val cropSpec: CropSpec,
     private val premiumEnabled: Boolean = false,
     private val externalAccountOptions: Boolean = false,
+    /** The brand's name, as texts show it. */
+    val brand: String = "",
 ) {
     fun isPremiumEnabled() = premiumEnabled
 

@@ -1,7 +1,7 @@
 package com.jaltevio.auth.ui.base
 
 import analytics.AnalyticsTracker
-import analytics.LoginProvider
+import provider.LoginProvider
 import analytics.ssoEventPropertyOf
 import auth.AuthService
 import auth.SocialLogin
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.LoginActivityType
+import login.SocialNetwork as LoginActivityType
 import message.ValidationMessage
 import result.Failure
 import result.Success
@@ -40,12 +40,11 @@ class AuthEntryExecutor constructor(
     private val subscriptionRepository: SubscriptionAccessor,
     private val mainContext: CoroutineDispatcher,
     val ioContext: CoroutineDispatcher,
-) : CoroutineExecutor<AuthEntryIntent, Any, AuthEntryStore.State, AuthEntryState, AuthEntryLabel>(
+) : CoroutineExecutor<AuthEntryIntent, Any, AuthEntryStore.AuthEntryState, AuthEntryState, AuthEntryLabel>(
     mainContext
 ) {
     override fun executeIntent(
         intent: AuthEntryIntent,
-        getState: () -> AuthEntryStore.State,
     ) {
         when (intent) {
             is AuthEntryIntent.AppleLoginIntent -> handleAppleLogin(
@@ -72,20 +71,20 @@ class AuthEntryExecutor constructor(
         scope.launch {
             withContext(ioContext) {
                 // Read once and used by both branches below.
-                val subscription = subscriptionRepository.hasActiveSubscription()
+                val subscription = subscriptionRepository.hasPremiumAccess()
                 val result = socialProvidersRepository.fetchSocialNetworks()
                 when(result) {
                     is Success -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = result.value,
-                            subscription = subscription
+                            shouldShowMarketingOptIn = subscription
                         )
                     )
 
                     is Failure -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = emptyList(),
-                            subscription = subscription
+                            shouldShowMarketingOptIn = subscription
                         )
                     )
                 }
@@ -166,13 +165,13 @@ class AuthEntryExecutor constructor(
                 is Success -> {
                     // True opens email login for the address; false opens registration with it.
                     if (checkResult.value) {
-                        publish(AuthEntryLabel.OpenEmailLoginLabel(address = address))
+                        publish(AuthEntryLabel.OpenEmailLoginLabel(email = address))
                     } else {
-                        publish(AuthEntryLabel.OpenRegistrationLabel(address = address))
+                        publish(AuthEntryLabel.OpenRegistrationLabel(email = address))
                     }
                 }
                 is Failure -> publish(
-                    AuthEntryLabel.EmailAvailabilityCheckFailLabel(checkResult.value as AuthException))
+                    AuthEntryLabel.EmailAvailabilityCheckFailLabel(checkResult.error as AuthException))
             }
         }
     }
@@ -180,7 +179,7 @@ class AuthEntryExecutor constructor(
     private fun onEmailRegisterResult() {
         scope.launch {
             withContext(ioContext) {
-                val result = loginRepository.getUserInfoResult()
+                val result = loginRepository.userInfoResult
                 // On Failure nothing is dispatched and the state stays as it was.
                 if (result is Success) {
                     val userDetails = result.value
@@ -220,7 +219,7 @@ class AuthEntryExecutor constructor(
         dispatchOnMainContext(
             AuthEntryState.LoggedState(
                 userInfo = result,
-                justSignedIn = true
+                shouldPopBackstack = true
             )
         )
     }

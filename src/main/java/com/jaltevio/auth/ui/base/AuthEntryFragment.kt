@@ -46,25 +46,25 @@ import extensions.makeLinks
 import extensions.viewBinding
 import app.features.ArticleFeature
 import flavor.FlavorConfig
-import lifecycle.asBindingLifecycle
+import com.arkivanov.essenty.lifecycle.essentyLifecycle as asBindingLifecycle
 import login.LoginNavigator
-import model.SocialNetwork
+import login.SocialNetwork
 import model.ValueItem
-import mvi.StateRenderer
-import mvi.Subscribable
+import com.arkivanov.mvikotlin.core.view.ViewRenderer as StateRenderer
+import com.arkivanov.mvikotlin.core.view.ViewEvents as Subscribable
 import navigation.directionNavigate
 import navigation.navigate
-import rx.Observer
-import rx.Subscription
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.Disposable as Subscription
 import auth.SocialLogin
-import subject.publishSubject
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject as publishSubject
 import ui.LoginErrorPresenter
 import ui.applyPaddings
 import javax.inject.Inject
 import common.R as CommonR
 
-@AndroidEntryPoint
-internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
+@AndroidEntryPoint(Fragment::class)
+class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
     StateRenderer<AuthEntryState>, Subscribable<AuthEntryAction> {
 
     @Inject
@@ -92,7 +92,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
         // Page order follows the entitlement order, and the indexes from findEntitlementIndex
         // refer to this list. SHARE_SUBSCRIPTION_WEB never gets a page. Its presence only changes
         // the share-app subtitle.
-        configRepository.entitlements.mapNotNull { feature ->
+        configRepository.getEntitlements().mapNotNull { feature ->
             when (feature) {
                 ArticleFeature.SHARE_SUBSCRIPTION_WEB -> null
                 ArticleFeature.SAVE_ARTICLES ->
@@ -282,21 +282,21 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
 
     private fun onEditorAction(actionId: Int, value: String): Boolean =
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            dispatchAction(AuthEntryAction.CheckEmailAddressAction(value))
+            dispatchAction(AuthEntryAction.CheckEmailAddress(value))
 
             true
         } else {
             false
         }
 
-    override fun renderState(state: AuthEntryState) {
+    override fun render(state: AuthEntryState) {
         when (state) {
-            AuthEntryState.InitialState -> dispatchScreenOptions()
-            is AuthEntryState.ShowState -> {
+            AuthEntryState.Initial -> dispatchScreenOptions()
+            is AuthEntryState.Show -> {
                 renderShowState(state.socialNetworks, state.shouldShowMarketingOptIn)
             }
-            is AuthEntryState.ErrorState -> showLoginError(state.authException)
-            is AuthEntryState.LoggedState -> handleUserInfo(state.userInfo, state.shouldPopBackstack)
+            is AuthEntryState.Error -> showLoginError(state.authException)
+            is AuthEntryState.Logged -> handleUserInfo(state.userInfo, state.shouldPopBackstack)
         }
     }
 
@@ -318,11 +318,11 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
 
     private fun dispatchScreenOptions() {
         dispatchAction(
-            AuthEntryAction.SetupScreenOptionsAction(ssoEventOrigin)
+            AuthEntryAction.SetupScreenOptions(ssoEventOrigin)
         )
     }
 
-    fun handleSideEffect(sideEffect: AuthEntryLabel) {
+    fun handleLabel(sideEffect: AuthEntryLabel) {
         when (sideEffect) {
             AuthEntryLabel.OpenPrivacyPolicyLabel ->
                 activityNavController.navigate(
@@ -336,9 +336,9 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
                 findNavController().directionNavigate(
                     AuthNavDirections.Factory.actionLoginEmail(
                         ssoOrigin = args.ssoOrigin,
-                        showRegisterOption = true,
+                        displayBackButton = true,
                         marketingPreferenceSelection = currentMarketingSelection(),
-                        prefilledEmail = sideEffect.email
+                        email = sideEffect.email
                     )
                 )
             is AuthEntryLabel.OpenRegistrationLabel ->
@@ -346,7 +346,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
                     AuthNavDirections.Factory.actionRegisterEmail(
                         marketingPreferenceSelection = currentMarketingSelection(),
                         ssoOrigin = args.ssoOrigin,
-                        prefilledEmail = sideEffect.email
+                        email = sideEffect.email
                     )
                 )
             is AuthEntryLabel.EmailAvailabilityCheckProgressLabel -> when (sideEffect.inProgress) {
@@ -374,7 +374,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
 
         findNavController().directionNavigate(
             directions = AuthNavDirections.Factory.actionAccountCreated(
-                userEmailAddress = email,
+                email = email,
                 ssoOrigin = args.ssoOrigin
             ),
             navOptions = navOptions {
@@ -426,12 +426,12 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
 
         val termsSpan = terms to {
             dispatchAction(
-                AuthEntryAction.OpenPrivacyPolicyAction
+                AuthEntryAction.OpenPrivacyPolicy
             )
         }
         val privacySpan = privacy to {
             dispatchAction(
-                AuthEntryAction.OpenTermsAction
+                AuthEntryAction.OpenTerms
             )
         }
 
@@ -469,7 +469,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
                     visibility = View.VISIBLE
                     setOnClickListener {
                         dispatchAction(
-                            AuthEntryAction.GoogleLoginAction(
+                            AuthEntryAction.UserClickOnGoogleLogin(
                                 loginActivityRepository,
                                 currentMarketingSelection()
                             )
@@ -480,7 +480,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
                     visibility = View.VISIBLE
                     setOnClickListener {
                         dispatchAction(
-                            AuthEntryAction.AppleLoginAction(
+                            AuthEntryAction.UserClickOnAppleLogin(
                                 loginActivityRepository,
                                 currentMarketingSelection()
                             )
@@ -509,7 +509,7 @@ internal class AuthEntryFragment : Fragment(R.layout.fragment_auth_entry),
         EmailCheckDialogs.showProgress(requireActivity(), R.string.trinity_mirror_check_email_availability)
     }
 
-    override fun subscribe(observer: Observer<AuthEntryAction>): Subscription =
+    override fun events(observer: Observer<AuthEntryAction>): Subscription =
         actionRelay.subscribe(observer)
 
     fun onLoginSuccess(

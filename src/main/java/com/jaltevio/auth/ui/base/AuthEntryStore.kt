@@ -1,13 +1,13 @@
 package com.jaltevio.auth.ui.base
 
-import an.c_2
+import message.ValidationMessage
 import auth.SocialLogin
 import com.jaltevio.domain.model.auth.AuthException
 import com.jaltevio.domain.model.auth.MarketingPreferenceSelection
 import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.UserInfo
-import lc.d_2
-import social.SocialNetwork
+import com.arkivanov.mvikotlin.core.store.Store as d_2
+import login.SocialNetwork
 
 /**
  * Binds d_2 to the intent, state and label types nested below. AuthEntryStoreProvider builds the
@@ -17,49 +17,49 @@ interface AuthEntryStore :
     d_2<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> {
     sealed class AuthEntryIntent {
 
-        data object OpenPrivacyPolicy : AuthEntryIntent()
+        data object OpenPrivacyPolicyIntent : AuthEntryIntent()
 
-        data object OpenTerms : AuthEntryIntent()
+        data object OpenTermsIntent : AuthEntryIntent()
 
-        data object OnEmailRegisterResult : AuthEntryIntent()
+        data object EmailRegisterResultIntent : AuthEntryIntent()
 
         /**
          * GoogleLogin and AppleLogin carry the same fields: the SocialLogin to run and the
          * MarketingPreferenceSelection sent with it.
          */
-        data class GoogleLogin(
+        data class GoogleLoginIntent(
             val loginActivityRepository: SocialLogin,
             val marketingPreferenceSelection: MarketingPreferenceSelection,
         ) : AuthEntryIntent()
 
-        data class AppleLogin(
+        data class AppleLoginIntent(
             val loginActivityRepository: SocialLogin,
             val marketingPreferenceSelection: MarketingPreferenceSelection,
         ) : AuthEntryIntent()
 
-        data class CheckEmailAddress(val address: String) : AuthEntryIntent()
+        data class CheckEmailAddressIntent(val address: String) : AuthEntryIntent()
 
-        data class SetupScreenOptions(val ssoEventOrigin: SsoEventOrigin) : AuthEntryIntent()
+        data class SetupScreenOptionsIntent(val ssoEventOrigin: SsoEventOrigin) : AuthEntryIntent()
     }
 
     sealed class AuthEntryLabel {
-        data object OpenPrivacyPolicy : AuthEntryLabel()
+        data object OpenPrivacyPolicyLabel : AuthEntryLabel()
 
-        data object OpenTerms : AuthEntryLabel()
+        data object OpenTermsLabel : AuthEntryLabel()
 
         /**
          * email defaults to null, so the registration or login label can be sent without an
          * address.
          */
-        data class OpenRegistration(val email: String? = null) : AuthEntryLabel()
+        data class OpenRegistrationLabel(val email: String? = null) : AuthEntryLabel()
 
-        data class OpenEmailLogin(val email: String? = null) : AuthEntryLabel()
+        data class OpenEmailLoginLabel(val email: String? = null) : AuthEntryLabel()
 
-        data class InvalidEmailAddress(val errorMassage: c_2) : AuthEntryLabel()
+        data class InvalidEmailAddressLabel(val errorMessage: ValidationMessage) : AuthEntryLabel()
 
-        data class EmailAvailabilityCheckFail(val authException: AuthException) : AuthEntryLabel()
+        data class EmailAvailabilityCheckFailLabel(val authException: AuthException) : AuthEntryLabel()
 
-        data class EmailAvailabilityCheckProgressState(val inProgress : Boolean) : AuthEntryLabel()
+        data class EmailAvailabilityCheckProgressLabel(val inProgress : Boolean) : AuthEntryLabel()
     }
 
     /**

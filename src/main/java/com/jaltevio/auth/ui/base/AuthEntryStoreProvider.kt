@@ -1,8 +1,8 @@
 package com.jaltevio.auth.ui.base
 
-import lc.c_2
-import lc.d_2
-import lc.g_2
+import com.arkivanov.mvikotlin.core.store.Reducer as c_2
+import com.arkivanov.mvikotlin.core.store.Store as d_2
+import com.arkivanov.mvikotlin.core.store.StoreFactory as g_2
 
 class AuthEntryStoreProvider(
     private val storeFactory: g_2,
@@ -14,7 +14,7 @@ class AuthEntryStoreProvider(
     fun create(): AuthEntryStore =
         object : AuthEntryStore,
             d_2<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> by
-                storeFactory.a(
+                storeFactory.create(
                     name = "AuthEntryStoreFactory",
                     initialState = AuthEntryStore.AuthEntryState.Initial,
                     executorFactory = { authEntryExecutor },
@@ -26,7 +26,7 @@ class AuthEntryStoreProvider(
          * Each message replaces the whole state, and the previous state is never read. The when
          * has no else, so any new message subtype needs a branch here.
          */
-        override fun AuthEntryStore.AuthEntryState.a(
+        override fun AuthEntryStore.AuthEntryState.reduce(
             msg: AuthEntryState,
         ): AuthEntryStore.AuthEntryState =
             when (msg) {

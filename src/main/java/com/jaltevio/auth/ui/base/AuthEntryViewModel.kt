@@ -1,6 +1,8 @@
 package com.jaltevio.auth.ui.base
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.arkivanov.essenty.lifecycle.Lifecycle
 import com.arkivanov.mvikotlin.core.binder.Binder
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
@@ -28,7 +30,8 @@ import com.jaltevio.auth.ui.base.AuthEntryStore.AuthEntryIntent.SetupScreenOptio
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class AuthEntryViewModel(authEntryExecutor: AuthEntryExecutor) : ViewModel() {
+@HiltViewModel
+class AuthEntryViewModel @Inject constructor(authEntryExecutor: AuthEntryExecutor) : ViewModel() {
 
     /**
      * The store is built once per ViewModel, so it outlives fragment view recreation and is

@@ -23,7 +23,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     fun navigateEvent(event: SystemMessageBannerEvent) {
         val (destination, args) = when (event) {
             is SystemMessageBannerEvent.Sso -> R.id.authEntry to Bundle().apply {
-                putSerializable("ssoEventOrigin", event.origin)
+                putSerializable("ssoOrigin", event.origin)
                 putSerializable("authEntry", event.authEntry)
             }
             is SystemMessageBannerEvent.SubscriptionForm ->

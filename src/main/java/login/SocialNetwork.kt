@@ -1,0 +1,6 @@
+package login
+
+/** A social sign-in provider. */
+enum class SocialNetwork {
+    GOOGLE, APPLE
+}
