@@ -55,7 +55,10 @@ for f in pathlib.Path(sys.argv[1]).rglob('R.java'):
     s = f.read_text()
     names = '|'.join(sys.argv[2:]) or 'x^'
     ids = ''.join(re.findall(r'\n\s*public static final int (?:%s)=0x[0-9a-f]+;' % names, s.split('class xml', 1)[-1]))
+    # android:lStar (dropped above) reads as the library's own lStar attribute
+    s = re.sub(r'(\n(\s*)public static final int ColorStateListItem_lStar = (\w+);)', r'\1\n\2public static final int ColorStateListItem_android_lStar = \3;', s)
     if ids:
-        f.write_text(s[:s.rstrip().rfind('}')] + '    public static final class navigation {' + ids + '\n    }\n}\n')
+        s = s[:s.rstrip().rfind('}')] + '    public static final class navigation {' + ids + '\n    }\n}\n'
+    f.write_text(s)
 PY
 javac -nowarn -d "$C" $(find "$R" -name '*.java')
