@@ -73,6 +73,7 @@ abstract class StandInModule {
         @Provides fun socialLogin(standIn: SocialSignInStandIn): SocialLogin = standIn
         @Provides fun socialNetworkProvider(standIn: SocialSignInStandIn): SocialNetworkProvider = standIn
         @Provides fun authServiceBinding(standIn: AuthServiceStandIn): AuthService = standIn
+        @Provides @IntoSet fun premiumBenefitsSection(s: AppConfigStandIn): ContentSection = s
     }
 }
 

@@ -34,4 +34,12 @@ class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRe
     override fun trackSsoFailure(value: String, loginProvider: LoginProvider, failureMessage: String) {
         events += "sso_failure $value $loginProvider $failureMessage"
     }
+
+    override fun trackSubscriptionDismissed(triggerKey: String) {
+        events += "subscription_dismissed $triggerKey"
+    }
+
+    override fun trackEntitlementShown(title: String) {
+        events += "entitlement_shown $title"
+    }
 }

@@ -1,21 +1,30 @@
 // Stand-in for the app configuration that the news server hands the app (domain, entitlements,
-// features): it holds in memory what it was given; members that nothing gave answer empty.
+// features): it holds in memory what it was given; members that nothing gave answer empty. Its
+// content section lists the premium benefits the configuration enables, by their labels.
 package config
 
 import app.consent.ConsentInfo
 import app.features.AppFeature
 import app.features.ArticleFeature
 import app.features.PremiumBenefit
+import app.features.toPremiumBenefits
 import app.repository.UserSession
 import result.Result
+import org.json.JSONArray
 import result.Success
+import stubs.ContentSection
 
 class AppConfigStandIn(
     override var domain: String? = null,
     var articleFeatures: List<ArticleFeature> = emptyList(),
     var premiumBenefits: List<PremiumBenefit> = emptyList(),
     var anonymous: Boolean = true,
-) : UserSession {
+) : UserSession, ContentSection {
+    override val section = "premiumBenefits"
+    override fun load(content: JSONArray) {
+        premiumBenefits = (0 until content.length()).map(content::getString).toPremiumBenefits()
+    }
+
     override fun isLoggedIn() = !anonymous
     override fun getToken() = ""
     override fun getRefreshToken() = ""

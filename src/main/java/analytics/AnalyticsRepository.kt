@@ -1,3 +1,6 @@
 package analytics
 
-interface AnalyticsRepository
+interface AnalyticsRepository {
+    fun trackSubscriptionDismissed(triggerKey: String)
+    fun trackEntitlementShown(title: String)
+}

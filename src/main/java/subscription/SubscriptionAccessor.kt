@@ -1,6 +1,9 @@
 package subscription
 
+import android.app.Activity
 import android.net.Uri
+import com.revenuecat.purchases.Offerings
+import com.revenuecat.purchases.Package
 import kotlinx.coroutines.flow.Flow
 
 /** The store subscription of this user. */
@@ -12,6 +15,12 @@ interface SubscriptionAccessor {
     suspend fun getManageSubscriptionUri(): Uri?
     suspend fun restoreSubscription(): RestoreResult
     suspend fun getActiveSubscription(): ActiveSubscription?
+
+    /** The store's offerings (throws the SDK's PurchasesException when it can't have them). */
+    suspend fun getOfferings(): Offerings
+
+    /** Buys the package (throws the SDK's PurchasesTransactionException when the store refuses it). */
+    suspend fun purchase(activity: Activity, pkg: Package)
 }
 
 class ActiveSubscription(val subscription: Subscription?)

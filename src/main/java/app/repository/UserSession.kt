@@ -54,6 +54,7 @@ interface UserSession {
     fun isAdFree(): Boolean
     fun isEligibleForAds(): Boolean
     fun hasActiveEntitlement(entitlement: PremiumBenefit): Boolean
+    fun isEnabled(entitlement: PremiumBenefit) = hasActiveEntitlement(entitlement)
     /**
      * Nullable, so null and an empty list may mean different things.
      */

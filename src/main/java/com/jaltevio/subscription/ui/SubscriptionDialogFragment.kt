@@ -1,3 +1,5 @@
+@file:OptIn(InternalMviKotlinApi::class)
+
 package com.jaltevio.subscription.ui
 
 import actions.NavAction
@@ -9,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -20,12 +23,19 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import billing.ErrorMapper
 import billing.ErrorState
-import billing.TrialPriceFormatter
+import app.subscription.PeriodTextFormatter
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject
+import com.arkivanov.mvikotlin.core.utils.internal.InternalMviKotlinApi
+import com.arkivanov.mvikotlin.core.view.ViewEvents
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jaltevio.domain.model.auth.SsoEventOrigin
+import com.jaltevio.domain.model.auth.Trigger
 import com.jaltevio.domain.util.SubscriptionTrigger
 import com.jaltevio.navigation.FlowDestination
 import com.jaltevio.navigation.ToFlowNavigatable
@@ -40,9 +50,9 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.PurchasesErrorCode
-import config.ConfigRepository
+import app.repository.UserSession as ConfigRepository
 import design.ConfettiFactory
-import entitlement.EntitlementType
+import app.features.PremiumBenefit as EntitlementType
 import events.AppEvent
 import events.AppEventBus
 import extensions.hide
@@ -51,14 +61,17 @@ import extensions.resolveColor
 import extensions.resolveColorStateList
 import extensions.show
 import extensions.viewBinding
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import store.mapping.StoreProductMapper
 import design.R as DesignR
 
+@AndroidEntryPoint(BaseSubscriptionFragment::class)
 class SubscriptionDialogFragment :
-    BaseSubscriptionFragment(R.layout.dialog_subscription),
-    l0.b_2<SubscriptionState>,
-    l0.a_2<SubscriptionEvent> {
+    Hilt_SubscriptionDialogFragment(R.layout.dialog_subscription),
+    ViewRenderer<SubscriptionState>,
+    ViewEvents<SubscriptionEvent> {
 
     @Inject
     lateinit var configRepository: ConfigRepository
@@ -71,16 +84,12 @@ class SubscriptionDialogFragment :
     private val args: SubscriptionDialogArgs by navArgs()
     private val viewModel: SubscriptionViewModel by viewModels()
 
-    init { s0.g.a(this) }
-
-    private val eventSubject: r0.f_2<SubscriptionEvent> = r0.h_2.a()
-
-    override fun h(model: SubscriptionState) = render(model)
+    private val eventSubject: PublishSubject<SubscriptionEvent> = PublishSubject()
 
     /**
      * Observers subscribed here receive every event sent through postEvent.
      */
-    override fun m(observer: q0.b_2<SubscriptionEvent>): q0.a_2 = eventSubject.a(observer)
+    override fun events(observer: Observer<SubscriptionEvent>): Disposable = eventSubject.subscribe(observer)
 
     fun postEvent(event: SubscriptionEvent) = eventSubject.onNext(event)
 
@@ -115,7 +124,7 @@ class SubscriptionDialogFragment :
         analyticsRepository.trackSubscriptionDismissed(args.trigger.key)
     }
 
-    fun render(model: SubscriptionState) {
+    override fun render(model: SubscriptionState) {
         when (model) {
             is SubscriptionState.Initial -> postEvent(SubscriptionEvent.LoadOfferings(args.trigger.key))
             is SubscriptionState.Loading -> showLoading()
@@ -258,7 +267,7 @@ class SubscriptionDialogFragment :
 
     fun handleSideEffect(sideEffect: SideEffect) {
         when (sideEffect) {
-            SideEffect.NavigateToSignIn -> navigateToSignIn(SsoEventOrigin.Subscription)
+            SideEffect.NavigateToSignIn -> navigateToSignIn(SsoEventOrigin.Subscription(Trigger.ShareSubscription))
             SideEffect.UserLoggedIn -> setAlreadySubscribedVisible(true)
         }
     }
@@ -291,7 +300,7 @@ class SubscriptionDialogFragment :
             binding.layoutHeader.ivClose,
             requireContext().resolveColorStateList(DesignR.color.colorOnBackground),
         )
-        val formattedError = ErrorMapper.map(error.code, resources)
+        val formattedError = ErrorMapper.map(error.code, requireContext())
 
         binding.tvTitle.text = formattedError.title
         binding.contentLayout.visibility = View.INVISIBLE
@@ -318,13 +327,13 @@ class SubscriptionDialogFragment :
             val drawable = ConfettiFactory.create()
 
             val confettiView =
-                bo.b_2(context)
+                ImageView(context)
                     .also {
                         it.layoutParams = ViewGroup.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.MATCH_PARENT,
                         )
-                        it.b(drawable)
+                        it.setImageDrawable(drawable)
                     }
 
             (root.rootView.rootView as ViewGroup).addView(confettiView)
@@ -438,7 +447,7 @@ class SubscriptionDialogFragment :
 
     private fun applyTrialLabel(pkg: Package) {
         pkg.product.subscriptionOptions
-            ?.let { TrialPriceFormatter().format(context, it) }
+            ?.let { PeriodTextFormatter().formatProduct(context, StoreProductMapper.toProductDetails(pkg.product, pkg.identifier)) }
             ?.let {
                 // The trial button is only shown here and never hidden, so it appears only when a
                 // formatted trial price exists.
