@@ -283,6 +283,8 @@ class SubscriptionDialogFragment :
         // error.
         val packages = offerings.current?.availablePackages
         bindPackages(packages)
+        // With no packages bindPackages has shown the error, which the content must not cover.
+        if (packages == null) return
         binding.layoutOffers.tvSubscriptionTerms.text = resources.getString(R.string.subscription_terms_text)
         setupLegalLinks(binding.layoutOffers.tvSubscriptionTerms)
         binding.contentLayout.visibility = View.VISIBLE

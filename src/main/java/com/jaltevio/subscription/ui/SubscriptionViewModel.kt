@@ -5,9 +5,10 @@ import androidx.lifecycle.viewModelScope
 import auth.UserSession
 import billing.ErrorState
 import com.arkivanov.essenty.lifecycle.Lifecycle
+import com.arkivanov.essenty.lifecycle.doOnDestroy
 import com.arkivanov.mvikotlin.core.binder.BinderLifecycleMode
+import com.arkivanov.mvikotlin.core.rx.observer
 import com.arkivanov.mvikotlin.extensions.coroutines.bind
-import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.revenuecat.purchases.PurchasesException
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -31,12 +32,14 @@ class SubscriptionViewModel @Inject constructor(
     private val sideEffects = MutableSharedFlow<SideEffect>(extraBufferCapacity = 1)
 
     fun bindView(view: SubscriptionDialogFragment, lifecycle: Lifecycle) {
+        // Subscribed at once: rendering the initial state posts the event that loads the offerings.
+        val events = view.events(observer(onNext = ::onEvent))
+        lifecycle.doOnDestroy(events::dispose)
         bind(lifecycle, BinderLifecycleMode.CREATE_DESTROY) {
             state bindTo view
             sideEffects bindTo { view.handleSideEffect(it) }
             // A sign-in while the paywall is open hides its "Already subscribed? Sign in".
             loginRepository.observeLoginState().drop(1).filter { it } bindTo { view.handleSideEffect(SideEffect.UserLoggedIn) }
-            view.events bindTo { onEvent(it) }
         }
     }
 
