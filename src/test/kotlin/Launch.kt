@@ -76,8 +76,8 @@ class Launch {
 
     private fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
 
-    private fun composeNodes(matcher: SemanticsMatcher) =
-        roots().flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }.filter(matcher::matches)
+    private fun composeNodes(matcher: SemanticsMatcher, windows: List<View> = roots()) =
+        windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }.filter(matcher::matches)
 
     private fun SemanticsNodeInteraction.scrolledTo() = apply { if (hasAnyAncestor(hasScrollAction()).matches(fetchSemanticsNode())) performScrollTo() }
 
@@ -95,8 +95,10 @@ class Launch {
 
     private fun click(text: String) {
         val matcher = hasText(text) or hasContentDescription(text)
-        val nodes = composeNodes(matcher)
-        val taps = roots().flatMap { views(it) }.filter { text in label(it) }.mapNotNull(::tap)
+        // As a finger would: only the topmost window (a dialog over the screen) takes the tap
+        val top = roots().takeLast(1)
+        val nodes = composeNodes(matcher, top)
+        val taps = top.flatMap { views(it) }.filter { text in label(it) }.mapNotNull(::tap)
         when {
             nodes.any { it.config.contains(SemanticsActions.OnClick) } -> compose.onAllNodes(matcher and hasClickAction()).onFirst().scrolledTo().performClick()
             taps.isNotEmpty() -> taps.first()()
@@ -168,7 +170,15 @@ class Launch {
 
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        // The activity's window, then each dialog's over it where it stands
+        val canvas = Canvas(bitmap)
+        roots().forEach { window ->
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val name = System.getProperty("name") ?: System.getProperty("destination")?.ifEmpty { null } ?: "start"
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -1,5 +1,7 @@
 package com.jaltevio.subscription.ui
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -12,6 +14,7 @@ import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.Trigger
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.navigation.model.WebContentType
 import com.jaltevio.subscription.R
 import dagger.hilt.android.EntryPointAccessors
 import events.AppEvent
@@ -112,14 +115,24 @@ class SubscriptionTest {
     }
 
     @Test
-    fun signInOpensSignInFromTheSubscriptionAndCloseTracksTheDismissal() {
+    fun signInAndTheTermsLeaveThePaywallAndCloseTracksTheDismissal() {
         givenProducts()
         openPaywall().click(R.id.btnSignIn)
         assertEquals(resources.R.id.authEntry, navHost.navController.currentDestination?.id)
         assertEquals(SsoEventOrigin.Subscription(Trigger.ShareSubscription), navHost.navController.currentBackStackEntry?.arguments?.getSerializable("ssoOrigin"))
-
         navHost.navController.popBackStack()
         idle()
+
+        val terms = openPaywall().requireViewById<TextView>(R.id.tvSubscriptionTerms)
+        val text = terms.text as Spanned
+        val start = text.indexOf("Terms and conditions")
+        text.getSpans(start, start + 1, ClickableSpan::class.java).single().onClick(terms)
+        idle()
+        assertEquals(resources.R.id.webContent, navHost.navController.currentDestination?.id)
+        assertEquals(WebContentType.TERMS_AND_CONDITIONS, navHost.navController.currentBackStackEntry?.arguments?.getSerializable("webContentType"))
+        navHost.navController.popBackStack()
+        idle()
+
         openPaywall().click(R.id.ivClose)
         assertEquals(resources.R.id.myAccount, navHost.navController.currentDestination?.id)
         assertEquals(listOf("subscription_dismissed settings"), standIns.analytics().events)
