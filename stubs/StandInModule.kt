@@ -22,6 +22,7 @@ import consent.ConsentRepository
 import consent.ConsentStandIn
 import app.repository.ArticleRepository
 import app.repository.MetadataRepository
+import app.repository.PodcastRepository
 import com.jaltevio.data.news.remote.request.TopicRequestManageable
 import news.NewsServerStandIn
 import dagger.multibindings.ElementsIntoSet
@@ -63,6 +64,7 @@ abstract class StandInModule {
         @Provides fun analyticsRepository(standIn: InMemoryAnalytics): AnalyticsRepository = standIn
         @Provides fun topicRequests(standIn: NewsServerStandIn): TopicRequestManageable = standIn
         @Provides fun articleRepository(standIn: NewsServerStandIn): ArticleRepository = standIn
+        @Provides fun podcastRepository(standIn: NewsServerStandIn): PodcastRepository = standIn
         @Provides @ElementsIntoSet fun newsSections(standIn: NewsServerStandIn): Set<ContentSection> = standIn.sections
         @Provides @IntoSet fun accountsSection(s: AccountServerStandIn): ContentSection = s
         @Provides @IntoSet fun productsSection(s: StoreSubscriptionAccessor): ContentSection = s

@@ -1,6 +1,6 @@
 // Stand-in for the news server: it keeps the content it was given (the launcher's content file's sections
-// topics, homeFeed, puzzles, tags and authors; the README gives their shapes) and answers the app's
-// requests from it. The config it serves (the home feed's sections, the topics, tags and authors) reaches
+// topics, homeFeed, puzzles, tags, authors and podcasts; the README gives their shapes) and answers the app's
+// requests from it (the podcasts through PodcastRepository). The config it serves (the home feed's sections, the topics, tags and authors) reaches
 // the app's local store as it is given, as the app's config sync would bring it; a topic's articles and
 // the puzzles reach the app when the app requests them.
 package news
@@ -13,7 +13,9 @@ import app.data.ArticleContent
 import app.data.ContentKey
 import app.feed.HomeFeedTopic
 import app.model.CachedTag
+import app.podcast.PodcastShow
 import app.repository.ArticleRepository
+import app.repository.PodcastRepository
 import app.tag.TagDao
 import app.topic.PuzzleTopic
 import app.topic.TopicDao
@@ -26,6 +28,7 @@ import com.jaltevio.domain.model.content.GalleryContent
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
@@ -41,12 +44,13 @@ class NewsServerStandIn @Inject constructor(
     private val topicDao: TopicDao,
     private val tagDao: TagDao,
     private val authorDao: AuthorDao,
-) : TopicRequestManageable, ArticleRepository {
+) : TopicRequestManageable, ArticleRepository, PodcastRepository {
     private var topics = JSONArray()
     private var homeFeed = JSONArray()
     private var puzzles = JSONArray()
     private var tags = JSONArray()
     private var authors = JSONArray()
+    private val shows = MutableStateFlow<List<PodcastShow>>(emptyList())
 
     /** The app's requests in order, each as the topic keys it asked for. */
     val requests = mutableListOf<List<String>>()
@@ -61,6 +65,7 @@ class NewsServerStandIn @Inject constructor(
         section("puzzles") { puzzles = it },
         section("tags") { tags = it },
         section("authors") { authors = it },
+        section("podcasts") { podcasts -> shows.value = podcasts.rows().map(::showOf) },
     )
 
     private fun section(name: String, keep: (JSONArray) -> Unit) = object : ContentSection {
@@ -165,4 +170,42 @@ class NewsServerStandIn @Inject constructor(
     override suspend fun markArticleViewed(articleId: String) {}
 
     override suspend fun prefetchArticles(articleIds: List<String>) {}
+
+    private fun showOf(row: JSONObject) = PodcastShow(
+        id = row.getString("id"),
+        title = row.getString("title"),
+        subtitle = row.optString("subtitle").ifEmpty { null },
+        episodes = row.optJSONArray("episodes").rows().map {
+            PodcastShow.Episode(
+                id = it.getString("id"),
+                title = it.getString("title"),
+                description = it.optString("description"),
+                subtitle = it.optString("subtitle"),
+                duration = it.optString("duration"),
+                isExplicit = it.optBoolean("explicit"),
+                publishedDate = it.optString("publishedDate"),
+            )
+        },
+    )
+
+    override fun getShowsResult() = shows.map { kotlin.Result.success(it) }
+
+    override fun getShows() = shows
+
+    override fun getShow(channelId: String) = shows.map { all -> all.firstOrNull { it.id == channelId } }
+
+    override suspend fun getEpisodes(channelId: String) = getShow(channelId).first()?.episodes.orEmpty()
+
+    /** Every show's episodes, the most recently published first (dates as yyyy-MM-dd sort as text). */
+    override suspend fun getLatestEpisodes() = shows.value.flatMap { it.episodes }.sortedByDescending { it.publishedDate }
+
+    override fun getEpisode(episodeId: String) = shows.map { all -> all.flatMap { it.episodes }.firstOrNull { it.id == episodeId } }
+
+    // The shows are all in memory as given: there is nothing to fetch and nothing newer.
+    override suspend fun refresh() {}
+
+    override suspend fun hasNewerEpisodes() = false
+
+    /** A show's episodes by its id; null when there is no such show. */
+    override suspend fun getEpisodesByProviderKey(key: String) = shows.value.firstOrNull { it.id == key }?.episodes
 }

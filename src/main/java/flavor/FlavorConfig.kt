@@ -1,5 +1,7 @@
 package flavor
 
+import app.features.Audience
+
 /** What differs between the app's brands. */
 data class FlavorConfig(
     val publicationId: String,
@@ -8,6 +10,8 @@ data class FlavorConfig(
     private val externalAccountOptions: Boolean = false,
     /** The brand's name, as texts show it. */
     val brand: String = "",
+    /** The readers the brand is for. */
+    val audience: Audience = Audience.REGIONAL,
 ) {
     fun isPremiumEnabled() = premiumEnabled
 

@@ -65,7 +65,10 @@ data class AppColors(
     val standard: ColorScheme,
     val input: InputColors,
     val snackbar: SnackbarColors,
-)
+) {
+    /** A screen's own surface: its background and the text on it. */
+    val screen get() = SurfaceColors(background.primary, text.primary)
+}
 
 data class AppDimens(
     val spacing: Dp,
@@ -90,7 +93,12 @@ data class AppDimens(
     val loadingWheelStrokeSmall: Dp,
     val loadingWheelStrokeMedium: Dp,
     val loadingWheelStrokeLarge: Dp,
-)
+) {
+    /** The spacing steps under the names the screens also use. */
+    val small get() = smallSpacing
+    val medium get() = spacingMedium
+    val large get() = spacing
+}
 
 data class AppShapes(val cornerRadius: Dp)
 
@@ -107,7 +115,10 @@ data class AppTypography(
     val dropDownSelected: TextStyle,
     val snackbarTitle: TextStyle,
     val snackbarMessage: TextStyle,
-)
+) {
+    /** A card's title: the [heading] style. */
+    val title get() = heading
+}
 
 /**
  * The app's one theme: colours from the palette tables (app.palette and app.theme ColorPalette),

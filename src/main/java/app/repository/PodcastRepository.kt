@@ -11,7 +11,7 @@ interface PodcastRepository {
     fun getShows(): Flow<List<PodcastShow>>
     fun getShow(channelId: String): Flow<PodcastShow?>
     suspend fun getEpisodes(channelId: String): List<PodcastShow.Episode>
-    suspend fun getAllEpisodes(): List<PodcastShow.Episode>
+    suspend fun getLatestEpisodes(): List<PodcastShow.Episode>
     fun getEpisode(episodeId: String): Flow<PodcastShow.Episode?>
     suspend fun refresh()
     suspend fun hasNewerEpisodes(): Boolean

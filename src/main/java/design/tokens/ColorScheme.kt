@@ -6,7 +6,10 @@ import androidx.compose.ui.graphics.Color
 data class ColorScheme(
     val container: Color,
     val content: Color,
-)
+) {
+    /** The surface colour under the name the screens also use. */
+    val background get() = container
+}
 
 /** Colours of a text field: typed text, its background and the placeholder. */
 data class InputColors(

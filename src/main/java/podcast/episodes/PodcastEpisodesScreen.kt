@@ -36,7 +36,7 @@ import app.features.Audience
 import model.EpisodeData
 import model.PodcastHeader
 import resources.R
-import spacing.VerticalSpacer
+import app.designsystem.components.VerticalSpacer
 import app.palette.AppTheme
 
 @Composable

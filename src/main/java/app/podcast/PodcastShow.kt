@@ -1,0 +1,20 @@
+package app.podcast
+
+/** A podcast show and its episodes, as the news server lists them. */
+data class PodcastShow(
+    val id: String,
+    val title: String,
+    val subtitle: String?,
+    val episodes: List<Episode>,
+) {
+    /** One episode; [publishedDate] as the server gives it. */
+    data class Episode(
+        val id: String,
+        val title: String,
+        val description: String,
+        val subtitle: String,
+        val duration: String,
+        val isExplicit: Boolean,
+        val publishedDate: String,
+    )
+}
