@@ -28,6 +28,8 @@ interface AuthService {
     suspend fun isNicknameAvailable(nickname: String): Result<Boolean, Throwable>
     suspend fun changePassword(accessToken: String,newPassword: String, confirmPassword: String): Result<Boolean, Throwable>
     suspend fun updateNickname(accessToken: String, nickname: String): Result<Boolean, Throwable>
+    /** Deletes the account that the token signs in; true when it is gone. */
+    suspend fun deleteAccount(accessToken: String): Result<Boolean, Throwable>
     suspend fun sendPasswordResetEmail(email: String): Result<Unit, Throwable>
     /**
      * This is neither suspend nor Result-returning, so it reports no failure to the caller.

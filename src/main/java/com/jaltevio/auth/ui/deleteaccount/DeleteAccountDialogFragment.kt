@@ -13,17 +13,19 @@ import com.jaltevio.auth.databinding.DialogDeleteAccountBinding
 import com.jaltevio.auth.ui.deleteaccount.DeleteAccountContract.SideEffect
 import com.jaltevio.auth.ui.deleteaccount.DeleteAccountContract.ViewState
 import com.jaltevio.domain.model.auth.UserInfo
-import com.jaltevio.sharedui.mvi.EventSource
-import com.jaltevio.sharedui.mvi.EventSubject
-import com.jaltevio.sharedui.mvi.Observer
-import com.jaltevio.sharedui.mvi.Subscription
-import com.jaltevio.sharedui.mvi.ViewStateRenderer
-import com.jaltevio.sharedui.mvi.create
-import com.jaltevio.sharedui.viewbinding.viewBinding
-import lifecycle.of
+import com.arkivanov.mvikotlin.core.view.ViewEvents as EventSource
+import com.arkivanov.mvikotlin.core.rx.internal.Subject as EventSubject
+import com.arkivanov.mvikotlin.core.rx.Observer
+import com.arkivanov.mvikotlin.core.rx.Disposable as Subscription
+import com.arkivanov.mvikotlin.core.view.ViewRenderer as ViewStateRenderer
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject as create
+import extensions.viewBinding
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import navigation.DeleteAccountNavigator
+import dagger.hilt.android.AndroidEntryPoint
 
-internal class DeleteAccountDialogFragment: BaseDialogFragment(R.layout.dialog_delete_account), ViewStateRenderer<ViewState>, EventSource {
+@AndroidEntryPoint(BaseDialogFragment::class)
+internal class DeleteAccountDialogFragment: Hilt_DeleteAccountDialogFragment(R.layout.dialog_delete_account), ViewStateRenderer<ViewState>, EventSource<ViewEvent> {
 
     private val navigator = DeleteAccountNavigator()
     private val binding: DialogDeleteAccountBinding by viewBinding(DialogDeleteAccountBinding::bind)
@@ -124,7 +126,7 @@ internal class DeleteAccountDialogFragment: BaseDialogFragment(R.layout.dialog_d
 
     // -- Subscription
 
-    override fun subscribe(observer: Observer): Subscription = eventSubject.subscribe(observer)
+    override fun events(observer: Observer<ViewEvent>): Subscription = eventSubject.subscribe(observer)
 
     // -- Lifecycle
 
@@ -141,7 +143,7 @@ internal class DeleteAccountDialogFragment: BaseDialogFragment(R.layout.dialog_d
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.bind(this, of(viewLifecycleOwner))
+        viewModel.bind(this, viewLifecycleOwner.essentyLifecycle())
         setUpClickListeners()
     }
 }

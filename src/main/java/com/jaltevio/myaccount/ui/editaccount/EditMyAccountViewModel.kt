@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import auth.AuthService
 import auth.UserSession
 import com.jaltevio.domain.model.auth.AuthException
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import errors.AuthErrorType
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +24,8 @@ import network.NetworkChecker
 import result.Failure
 import result.Success
 
-class EditMyAccountViewModel(
+@HiltViewModel
+class EditMyAccountViewModel @Inject constructor(
     private val loginRepository: UserSession,
     private val authRepository: AuthService,
     private val networkChecker: NetworkChecker,
@@ -109,7 +112,7 @@ class EditMyAccountViewModel(
             isUpdateInProgress = true,
         )
 
-        val accessToken = loginRepository.getAccessToken()
+        val accessToken = loginRepository.accessToken.orEmpty()
 
         // The update call needs a token, so an empty one ends with an EMPTY_TOKEN event instead.
         if (accessToken.isEmpty()) {
@@ -147,7 +150,7 @@ class EditMyAccountViewModel(
             CoroutineScope(Dispatchers.IO).launch {
                 // This job is not a child of viewModelScope, so cancelling updateJob stops the
                 // join but not the fetch.
-                loginRepository.fetchUserInfo(accessToken)
+                loginRepository.refreshUserInfo()
             }.join()
             // This keeps the Success event in state for one second before everything resets to
             // idle.
