@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -49,7 +51,7 @@ fun EditMyAccountScreen(viewModel: EditMyAccountViewModel = hiltViewModel()) {
     val save = { viewModel.onAction(EditAccountAction.UpdateDisplayName(newName)) }
 
     AppTheme {
-        Column(Modifier.padding(AppTheme.dimens.contentPadding), verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing)) {
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(AppTheme.dimens.contentPadding), verticalArrangement = Arrangement.spacedBy(AppTheme.dimens.spacing)) {
             Text(stringResource(R.string.my_details), style = AppTheme.typography.bodyLarge, color = AppTheme.colors.text.primary)
             Text(stringResource(R.string.display_name_two_dots) + details.displayName, color = AppTheme.colors.text.primary)
             Text(stringResource(R.string.email_two_dots) + details.email, color = AppTheme.colors.text.primary)
