@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -60,7 +61,7 @@ class EditMyAccountTest {
         compose.onNodeWithText("Email: ann@example.com").assertExists()
         save("Annie")
         awaitText("Your display name has been updated.")
-        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        compose.onNodeWithContentDescription("Navigate up").performClick()
         awaitText("Display name: Annie")
         assertEquals("Annie", server.accounts["t-ann"]?.displayName)
     }
