@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -45,6 +46,7 @@ class EditMyAccountFragment : Hilt_EditMyAccountFragment() {
         }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EditMyAccountScreen(onNavigateUp: () -> Unit, viewModel: EditMyAccountViewModel = hiltViewModel()) {
     val state by viewModel.state.collectAsStateWithLifecycle()
