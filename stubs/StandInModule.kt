@@ -2,8 +2,16 @@
 // the outside services, one instance per app, and hands them to tests and the launcher (StandIns).
 package stubs
 
+import adverts.AdvertsRepository
+import adverts.AdvertsStandIn
 import analytics.AnalyticsRepository
 import analytics.AnalyticsTracker
+import analytics.HomeFeedAnalytics
+import analytics.TopicAnalyticsRepository
+import comments.CommentCountsStandIn
+import comments.CommentRepository
+import ozone.OzoneConfigIdProvider
+import repository.MantisRepository
 import analytics.InMemoryAnalytics
 import analytics.NotificationsAnalytics
 import analytics.SettingsAnalytics
@@ -55,6 +63,9 @@ abstract class StandInModule {
         @Provides @Singleton fun commentsPlatform() = CommentsPlatformStandIn()
         @Provides @Singleton fun socialSignIn(server: AccountServerStandIn) = SocialSignInStandIn(server)
         @Provides @Singleton fun authService(server: AccountServerStandIn) = AuthServiceStandIn(server)
+        @Provides @Singleton fun adverts() = AdvertsStandIn()
+        @Provides @Singleton fun ozone() = OzoneConfigIdProvider()
+        @Provides @Singleton fun mantis() = MantisRepository()
 
         @Provides fun loginSession(standIn: AccountServerStandIn): UserSession = standIn
         @Provides fun configRepository(standIn: AppConfigStandIn): app.repository.UserSession = standIn
@@ -69,6 +80,10 @@ abstract class StandInModule {
         @Provides @IntoSet fun accountsSection(s: AccountServerStandIn): ContentSection = s
         @Provides @IntoSet fun productsSection(s: StoreSubscriptionAccessor): ContentSection = s
         @Provides fun notificationsAnalytics(standIn: InMemoryAnalytics): NotificationsAnalytics = standIn
+        @Provides fun homeFeedAnalytics(standIn: InMemoryAnalytics): HomeFeedAnalytics = standIn
+        @Provides fun topicAnalytics(standIn: InMemoryAnalytics): TopicAnalyticsRepository = standIn
+        @Provides fun advertsRepository(standIn: AdvertsStandIn): AdvertsRepository = standIn
+        @Provides fun commentRepository(standIn: CommentCountsStandIn): CommentRepository = standIn
         @Provides fun commentNotifications(standIn: CommentsPlatformStandIn): CommentNotificationsRepository = standIn
         @Provides @IntoSet fun notificationSections(s: NotificationsRepository): ContentSection = s
         @Provides fun analyticsTracker(standIn: InMemoryAnalytics): AnalyticsTracker = standIn
@@ -90,6 +105,7 @@ interface StandIns {
     fun analytics(): InMemoryAnalytics
     fun push(): NotificationsRepository
     fun commentsPlatform(): CommentsPlatformStandIn
+    fun adverts(): AdvertsStandIn
     fun contentSections(): Set<ContentSection>
     fun newsServer(): NewsServerStandIn
     /** The app's topic repository, driven by tests as the home feed drives it. */

@@ -4,7 +4,8 @@ package analytics
 import model.AnalyticsScreen
 import provider.LoginProvider
 
-class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRepository, AnalyticsTracker {
+class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRepository, AnalyticsTracker, HomeFeedAnalytics,
+    TopicAnalyticsRepository {
     val events = mutableListOf<String>()
 
     override fun trackAppIconsClicked() {
@@ -41,5 +42,39 @@ class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRe
 
     override fun trackEntitlementShown(title: String) {
         events += "entitlement_shown $title"
+    override fun trackPromptShown() {
+        events += "notifications_prompt_shown"
+    }
+
+    override fun trackSaveClick() {
+        events += "save_clicked"
+    }
+
+    override fun trackCommentsClick(event: String) {
+        events += event
+    }
+
+    override fun trackScreenView() {
+        events += "home_feed_viewed"
+    }
+
+    override fun trackResume() {
+        events += "home_feed_resumed"
+    }
+
+    override fun trackArticleSaved() {
+        events += "article_saved"
+    }
+
+    override fun trackArticleUnsaved() {
+        events += "article_unsaved"
+    }
+
+    override fun trackTagClick(feed: String, tagName: String) {
+        events += "tag_clicked:$feed:$tagName"
+    }
+
+    override fun trackTeaserClick(title: String, id: String, position: Int) {
+        events += "teaser_clicked:$id:$position"
     }
 }

@@ -4,6 +4,7 @@ package auth
 
 import com.jaltevio.domain.model.auth.AuthEvent
 import com.jaltevio.domain.model.auth.MarketingPreferenceSelection
+import com.jaltevio.domain.model.auth.SsoEvent
 import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.UserInfo
 import kotlinx.coroutines.flow.Flow
@@ -26,6 +27,7 @@ class AccountServerStandIn : UserSession, ContentSection {
     val providerAccounts = mutableMapOf<String, String>()
     private val current = MutableStateFlow(UserInfo.anonymous())
     private val events = MutableSharedFlow<AuthEvent>(extraBufferCapacity = 8)
+    private val ssoEvents = MutableSharedFlow<SsoEvent>(extraBufferCapacity = 8)
     private var loginProvider = LoginProvider.NOT_SET
     private var ssoOrigin: SsoEventOrigin? = null
     private var marketing: MarketingPreferenceSelection = MarketingPreferenceSelection.NotApplicable
@@ -53,6 +55,7 @@ class AccountServerStandIn : UserSession, ContentSection {
     override suspend fun handleUserInfoResult(userInfoResult: Result<UserInfo, Throwable>?, ssoOrigin: SsoEventOrigin) {
         setSsoOrigin(ssoOrigin)
         if (userInfoResult is Success) saveUserInfo(userInfoResult.value)
+        ssoEvents.tryEmit(SsoEvent(userInfoResult is Success, ssoOrigin))
     }
 
     override suspend fun handleSsoLogin(
@@ -69,6 +72,9 @@ class AccountServerStandIn : UserSession, ContentSection {
     }
 
     override fun isLoggedIn() = accessToken != null
+    override fun isVerified() = isLoggedIn() && current.value.isVerified
+    override fun getEmail() = current.value.email
+    override fun observeSsoEvents(): Flow<SsoEvent> = ssoEvents
     override fun hasValidSession() = accessToken in accounts
     override fun observeUserInfo(): Flow<UserInfo> = current
     override fun observeLoginState(): StateFlow<Boolean> = loginState

@@ -16,4 +16,7 @@ class CommentsPlatformStandIn : CommentNotificationsRepository {
     override suspend fun setCommentNotificationsEnabled(areCommentNotificationsEnabled: Boolean) {
         commentNotificationsEnabled = areCommentNotificationsEnabled
     }
+
+    /** The notifications are held here as they were given: there is nothing to fetch again. */
+    override suspend fun refresh() {}
 }

@@ -19,6 +19,10 @@ class AppConfigStandIn(
     var articleFeatures: List<ArticleFeature> = emptyList(),
     var premiumBenefits: List<PremiumBenefit> = emptyList(),
     var anonymous: Boolean = true,
+    var adPreloading: Boolean = false,
+    var prebid: Boolean = false,
+    var comments: Boolean = true,
+    var puzzlesAddress: String = "",
 ) : UserSession, ContentSection {
     override val section = "premiumBenefits"
     override fun load(content: JSONArray) {
@@ -75,4 +79,11 @@ class AppConfigStandIn(
     override val isEmbeddedLogin = false
     override suspend fun refreshSession(force: Boolean) {}
     override fun resolveDeepLink(topicUrl: String) = topicUrl
+    override fun isAdPreloadingEnabled() = adPreloading
+    override fun isPrebidEnabled() = prebid
+    override fun isCommentsEnabled() = comments
+    override fun getPuzzlesUrl() = puzzlesAddress
+
+    /** The configuration is held here as it was given: there is nothing to fetch again. */
+    override suspend fun refreshConfig() {}
 }

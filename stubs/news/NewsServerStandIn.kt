@@ -25,7 +25,9 @@ import com.jaltevio.domain.model.Tag
 import com.jaltevio.domain.model.Topic
 import com.jaltevio.domain.model.content.Content
 import com.jaltevio.domain.model.content.GalleryContent
+import java.io.IOException
 import javax.inject.Inject
+import network.NetworkChecker
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -44,6 +46,7 @@ class NewsServerStandIn @Inject constructor(
     private val topicDao: TopicDao,
     private val tagDao: TagDao,
     private val authorDao: AuthorDao,
+    private val networkChecker: NetworkChecker,
 ) : TopicRequestManageable, ArticleRepository, PodcastRepository {
     private var topics = JSONArray()
     private var homeFeed = JSONArray()
@@ -107,6 +110,8 @@ class NewsServerStandIn @Inject constructor(
     private fun answer(topics: List<Topic>) = answer(topics.map { it.key }, topics.any { it.isPuzzles })
 
     private fun answer(keys: List<String>, withPuzzles: Boolean = false) {
+        // Without a connection the app's requests don't reach the server.
+        if (!networkChecker.isConnected()) throw IOException("No connection")
         requests += keys
         val now = System.currentTimeMillis()
         keys.forEach { lastRequest[it] = now }
@@ -184,6 +189,8 @@ class NewsServerStandIn @Inject constructor(
                 duration = it.optString("duration"),
                 isExplicit = it.optBoolean("explicit"),
                 publishedDate = it.optString("publishedDate"),
+                requiresLogin = it.optBoolean("requiresLogin"),
+                requiresSubscription = it.optBoolean("requiresSubscription"),
             )
         },
     )

@@ -6,4 +6,5 @@ interface NotificationsAnalytics {
     fun onSettingsOpened()
     fun onEnabled(screen: AnalyticsScreen)
     fun onSectionClicked(section: String)
+    fun trackPromptShown()
 }

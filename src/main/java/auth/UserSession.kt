@@ -2,6 +2,7 @@ package auth
 
 import com.jaltevio.domain.model.auth.AuthEvent
 import com.jaltevio.domain.model.auth.MarketingPreferenceSelection
+import com.jaltevio.domain.model.auth.SsoEvent
 import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.UserInfo
 import kotlinx.coroutines.flow.Flow
@@ -40,6 +41,11 @@ interface UserSession {
     fun setMarketingPreferences(marketingPreferenceSelection: MarketingPreferenceSelection)
 
     fun isLoggedIn(): Boolean
+    fun isVerified(): Boolean
+    fun getEmail(): String
+
+    /** The sign-ins that end from now on, each with the screen it started from. */
+    fun observeSsoEvents(): Flow<SsoEvent>
     fun hasValidSession(): Boolean
     /**
      * This is a plain Flow and may emit nothing. observeLoginState always holds a current Boolean.

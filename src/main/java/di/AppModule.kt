@@ -17,6 +17,7 @@ import flavor.CropSpec
 import flavor.FlavorConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import javax.inject.Named
 import okhttp3.OkHttpClient
 import resources.R
 
@@ -49,6 +50,10 @@ object AppModule {
 
     @Provides
     fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
+
+    @Provides
+    @Named("main")
+    fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     @Provides
     fun provideHostChecker(configRepository: app.repository.UserSession): HostChecker = AppDomainChecker(configRepository)

@@ -12,11 +12,24 @@ data class FlavorConfig(
     val brand: String = "",
     /** The readers the brand is for. */
     val audience: Audience = Audience.REGIONAL,
+    private val customTargeting: Boolean = false,
+    private val displayHeader: Boolean = true,
 ) {
     fun isPremiumEnabled() = premiumEnabled
 
     /** Whether the brand's accounts are managed by an external account service. */
     fun accountOptions() = externalAccountOptions
+
+    /** A brand with premium sells subscriptions, and some of its articles are for subscribers. */
+    fun isSubscriptionEnabled() = premiumEnabled
+
+    fun isArticleSubscriptionEnabled() = premiumEnabled
+
+    /** Whether adverts carry the brand's own targeting keys. */
+    fun isCustomTargetingEnabled() = customTargeting
+
+    /** Whether the home feed shows its sections' headers. */
+    fun shouldDisplayHeader() = displayHeader
 }
 
 /** Image crop widths are chosen for the screen width divided by sizeUnit / divisor. */

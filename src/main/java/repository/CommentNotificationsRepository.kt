@@ -11,4 +11,6 @@ interface CommentNotificationsRepository {
     suspend fun getCommentNotifications(): Result<List<NotificationItem>, Throwable>
 
     suspend fun setCommentNotificationsEnabled(areCommentNotificationsEnabled: Boolean)
+
+    suspend fun refresh()
 }

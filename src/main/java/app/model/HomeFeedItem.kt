@@ -1,5 +1,6 @@
 package app.model
 
+import com.jaltevio.domain.model.ArticleStyle
 import com.jaltevio.domain.model.Topic
 
 /** A section of the home feed: its topic, at its position, laid out as its kind says, with size teasers. */
@@ -7,6 +8,9 @@ data class HomeFeedItem(val position: Int, val topic: Topic, val kind: HomeFeedK
     /** The names the home feed reads them by. */
     val layout get() = kind
     val maxTeasers get() = size.teasers
+
+    /** A section is styled by its topic's key (styling.sectionThemeOf). */
+    val style get() = ArticleStyle(topic.key)
 }
 
 enum class HomeFeedKind {

@@ -3,6 +3,7 @@ package app.palette
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -33,7 +34,13 @@ import design.tokens.SnackbarColors
 data class ToneColors(val base: Color, val onBase: Color, val disabled: Color, val dark: Color)
 
 /** A colour role in a primary and a secondary shade. */
-data class RoleColors(val primary: Color, val secondary: Color)
+data class RoleColors(val primary: Color, val secondary: Color) {
+    /** The podcast cards' names: the role's surface and the text on it, or its background and foreground. */
+    val surfacePrimary get() = secondary
+    val textOnPrimary get() = primary
+    val background get() = primary
+    val foreground get() = secondary
+}
 
 /** The colours of a switch or checkbox: its accent, the mark on it, its disabled shade and its label. */
 data class ToggleColors(val accent: Color, val onAccent: Color, val disabled: Color, val label: Color)
@@ -184,6 +191,12 @@ object AppTheme {
 
     val shapes = AppShapes(cornerRadius = dimens.cornerRadius)
 
+    /** Spacing steps and the card corner, as the podcast cards read them. */
+    val spacing = AppSpacing(dimens)
+
+    /** Text styles by the podcast cards' names. */
+    val style get() = AppTextStyles(typography)
+
     val typography = AppTypography(
         heading = presets.headlineBold,
         body = presets.bodyRegular,
@@ -199,6 +212,25 @@ object AppTheme {
         snackbarMessage = presets.subheadRegular,
     )
 }
+
+class AppSpacing(private val dimens: AppDimens) {
+    fun sm() = dimens.smallSpacing
+    fun smMd() = dimens.spacingMedium
+    fun md() = dimens.spacing
+    fun cornerRadius() = dimens.cardCornerRadius
+}
+
+class AppTextStyles(private val typography: AppTypography) {
+    fun bodyMedium() = typography.bodyMedium
+    fun bodySmall() = typography.informationalLabel2
+    fun caption() = typography.caption
+    fun metadata() = typography.label
+}
+
+/** A surface in the theme's background colour, its content in the theme's content colour. */
+@Composable
+fun ReachSurface(content: @Composable () -> Unit) =
+    Surface(color = AppTheme.colors.background.primary, contentColor = AppTheme.colors.content.primary, content = content)
 
 /** Applies the theme to [content]: Material components and plain texts take its colours and type. */
 @Composable

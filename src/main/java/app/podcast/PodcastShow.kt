@@ -7,7 +7,7 @@ data class PodcastShow(
     val subtitle: String?,
     val episodes: List<Episode>,
 ) {
-    /** One episode; [publishedDate] as the server gives it. */
+    /** One episode; [publishedDate] as the server gives it; behind sign-in or a subscription as the flags say. */
     data class Episode(
         val id: String,
         val title: String,
@@ -16,5 +16,7 @@ data class PodcastShow(
         val duration: String,
         val isExplicit: Boolean,
         val publishedDate: String,
+        val requiresLogin: Boolean = false,
+        val requiresSubscription: Boolean = false,
     )
 }

@@ -95,4 +95,15 @@ interface UserSession {
      */
     suspend fun refreshSession(force: Boolean)
     fun resolveDeepLink(topicUrl: String): String
+
+    fun isAdPreloadingEnabled(): Boolean
+    fun isPrebidEnabled(): Boolean
+    fun isCommentsEnabled(): Boolean
+    fun getPuzzlesUrl(): String
+
+    /** Fetches the app configuration again. */
+    suspend fun refreshConfig()
 }
+
+/** The site the app's content is on; empty until the configuration names one. */
+fun UserSession.getDomain() = domain.orEmpty()

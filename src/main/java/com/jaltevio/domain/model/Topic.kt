@@ -9,4 +9,8 @@ data class Topic(
     val isPuzzles: Boolean = false,
     val isPodcasts: Boolean = false,
     val isMoreHidden: Boolean = false,
+    val ads: TopicAds? = null,
 )
+
+/** The advert settings of a topic's pages. */
+data class TopicAds(val adUnitId: String)

@@ -14,4 +14,6 @@ sealed class SsoEventOrigin : Serializable {
     data class ArticlePrimaryTagPlacement(val trigger: Trigger) : SsoEventOrigin()
     data class Subscription(val trigger: Trigger) : SsoEventOrigin()
     data class InFeedPlacement(val trigger: Trigger) : SsoEventOrigin()
+    data class Podcast(val trigger: Trigger) : SsoEventOrigin()
+    data class Puzzle(val trigger: Trigger) : SsoEventOrigin()
 }

@@ -30,7 +30,8 @@ open class TitledFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(requireContext()).apply {
-            val title = findNavController().currentDestination?.label.toString()
+            // A label may name the destination's arguments, as {topicName} does.
+            val title = findNavController().currentDestination?.fillInLabel(requireContext(), arguments).toString()
             setContent {
                 Column(Modifier.padding(16.dp)) {
                     Text(title)

@@ -1,6 +1,6 @@
 package com.jaltevio.topic.ui.homefeed
 
-import account.LoginRepository
+import auth.UserSession as LoginRepository
 import account.UserPrefManager
 import adloading.AdLoadException
 import ads.AdPlacement
@@ -25,7 +25,7 @@ import com.jaltevio.teaser.model.TeaserItem
 import com.jaltevio.teaser.model.toEpisodeTeaser
 import com.jaltevio.teaser.model.toTeaserItems
 import comments.CommentRepository
-import comments.UserNotificationsRepository
+import repository.CommentNotificationsRepository as UserNotificationsRepository
 import concurrency.launchWithIdlingResource
 import device.DeviceConfig
 import discussion.CommentCount
@@ -33,10 +33,10 @@ import discussion.CommentsAccess
 import discussion.CommentsSiteInfo
 import engagement.ArticleEngagementTracker
 import events.commentsClickEvent
-import feed.HomeFeedItem
-import feed.HomeFeedLayout
+import app.model.HomeFeedItem
+import app.model.HomeFeedKind as HomeFeedLayout
 import feed.InFeedPlacementType
-import feed.Puzzle
+import app.model.PuzzleItem as Puzzle
 import feed.TopicType
 import flavor.FlavorConfig
 import idling.TopicIdlingResource
@@ -53,12 +53,19 @@ import network.NetworkChecker
 import notifications.NotificationsRepository
 import ozone.OzoneConfigIdProvider
 import app.repository.ArticleRepository
-import repository.ConfigRepository
+import app.repository.UserSession as ConfigRepository
+import app.repository.getDomain
 import repository.InFeedPlacementRepository
 import repository.MantisRepository
 import repository.MigrationRepository
 import app.repository.PodcastRepository
-import repository.TopicRepository
+import app.repository.MetadataRepository as TopicRepository
+import com.jaltevio.topic.ui.homefeed.HomeFeedResult as HomeFeedMessage
+import com.jaltevio.topic.ui.homefeed.HomeFeedStore.Action as HomeFeedAction
+import javax.inject.Inject
+import javax.inject.Named
+import result.Failure
+import result.Success
 import saved.SavedArticlesRepository
 import settings.AppSettings
 import styling.sectionThemeOf
@@ -72,7 +79,7 @@ import java.util.LinkedList
  * MVI executor for the home feed. Actions and intents come in on mainContext; loading goes to
  * ioContext, and messages and labels are sent from main-context code.
  */
-class HomeFeedExecutor(
+class HomeFeedExecutor @Inject constructor(
     private val topicRepository: TopicRepository,
     private val topicAnalyticsRepository: TopicAnalyticsRepository,
     private val configRepository: ConfigRepository,
@@ -98,7 +105,7 @@ class HomeFeedExecutor(
     private val podcastRepository: PodcastRepository,
     private val timestampFormatting: TimestampFormatting,
     private val ozoneConfigIdProvider: OzoneConfigIdProvider,
-    val mainContext: CoroutineDispatcher,
+    @Named("main") val mainContext: CoroutineDispatcher,
     val ioContext: CoroutineDispatcher
 ) : CoroutineExecutor<HomeFeedStore.Intent, HomeFeedAction, HomeFeedStore.State, HomeFeedMessage, HomeFeedStore.Label>(
     mainContext
@@ -112,13 +119,15 @@ class HomeFeedExecutor(
     // handleAdverts' withContext(mainContext) block.
     private var requestingAds = false
 
-    override fun executeAction(action: HomeFeedAction, getState: () -> HomeFeedStore.State) {
+    override fun executeAction(action: HomeFeedAction) {
+        val getState = { state() }
         when (action) {
             is HomeFeedAction.LoadHomeFeed -> loadHomeFeed(getState, action.isSubscriptionActive)
         }
     }
 
-    override fun executeIntent(intent: HomeFeedStore.Intent, getState: () -> HomeFeedStore.State) {
+    override fun executeIntent(intent: HomeFeedStore.Intent) {
+        val getState = { state() }
         when (intent) {
             HomeFeedStore.Intent.Reload -> reloadHomeFeed(getState)
             HomeFeedStore.Intent.RefreshConfig -> refreshConfigAndGetTopics(getState)
@@ -142,7 +151,7 @@ class HomeFeedExecutor(
             is HomeFeedStore.Intent.SubscriptionStatusChanged -> {
                 // Dispatched before the reload so that reloadHomeFeed reads the new subscription
                 // status through getState.
-                dispatch(HomeFeedMessage.SubscriptionStatusChanged(intent.isSubscriptionActive))
+                dispatch(HomeFeedMessage.RefreshAfterSubscription(intent.isSubscriptionActive))
                 reloadHomeFeed(getState)
             }
 
@@ -176,6 +185,7 @@ class HomeFeedExecutor(
             }.onFailure {
                 withContext(mainContext) {
                     Timber.e(it)
+                    dispatch(HomeFeedMessage.Error(it))
                 }
             }
         }
@@ -333,9 +343,9 @@ class HomeFeedExecutor(
                 }.asSequence().map { it as TeaserItem.Advert }
                     .forEach { adTeaser ->
                         when (val response = advertsRepository.loadAdvert(adTeaser.advertData)) {
-                            is yd.c_2 -> {
+                            is Success -> {
                                 // The player is paused before it is placed in the list.
-                                val adView = response.a().apply {
+                                val adView = response.value.apply {
                                     pause()
                                 }
                                 add(
@@ -347,10 +357,10 @@ class HomeFeedExecutor(
                                 )
                             }
 
-                            is yd.a_2 -> {
+                            is Failure -> {
                                 // Any other error drops this advert, so the result can hold fewer
                                 // adverts than there are slots.
-                                val error = response.a()
+                                val error = response.error
                                 // A failed load can still carry a usable player
                                 if (error is AdLoadException) {
                                     error.adPlayer.pause()
@@ -780,6 +790,7 @@ class HomeFeedExecutor(
             }.onFailure {
                 withContext(mainContext) {
                     Timber.e(it)
+                    dispatch(HomeFeedMessage.Error(it))
                 }
             }
         }
@@ -989,7 +1000,7 @@ class HomeFeedExecutor(
         // Placement items whose feature is now disabled are dropped on every publish, because the
         // flags are read again each time.
         val finalTeasersList = filterTeasers(teaserItems)
-        dispatch(HomeFeedMessage.FeedLoaded(finalTeasersList, adTeaserItems, homeFeedItems))
+        dispatch(HomeFeedMessage.TeasersResult(finalTeasersList, adTeaserItems, homeFeedItems))
     }
 
     private fun filterTeasers(teasers: List<TeaserItem>): List<TeaserItem> {

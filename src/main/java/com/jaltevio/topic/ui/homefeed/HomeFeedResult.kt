@@ -1,7 +1,7 @@
 package com.jaltevio.topic.ui.homefeed
 
-import feed.HomeFeedItem
-import teaser.TeaserItem
+import app.model.HomeFeedItem
+import com.jaltevio.teaser.model.TeaserItem
 
 sealed class HomeFeedResult {
     data object Loading : HomeFeedResult()
@@ -25,4 +25,6 @@ sealed class HomeFeedResult {
     data class RefreshAfterSubscription(
         val isSubscriptionActive: Boolean,
     ) : HomeFeedResult()
+
+    data class ScrollPositionChanged(val position: Int) : HomeFeedResult()
 }

@@ -8,12 +8,18 @@ import com.arkivanov.mvikotlin.extensions.coroutines.bind
 import com.arkivanov.mvikotlin.extensions.coroutines.events
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
-import com.jaltevio.topic.ui.homefeed.HomeFeedStore.HomeFeedIntent
-import config.FlavorConfig
+import com.arkivanov.mvikotlin.logging.store.LoggingStoreFactory
+import com.arkivanov.mvikotlin.main.store.DefaultStoreFactory
+import com.jaltevio.topic.ui.homefeed.HomeFeedStore.Intent as HomeFeedIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import flavor.FlavorConfig
+import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import subscription.SubscriptionAccessor
+import timber.log.Timber
 
-class HomeFeedViewModel(
+@HiltViewModel
+class HomeFeedViewModel @Inject constructor(
     homeFeedExecutor: HomeFeedExecutor,
     private val handle: SavedStateHandle,
     private val flavorConfig: FlavorConfig,
@@ -25,8 +31,8 @@ class HomeFeedViewModel(
      */
     private val store =
         HomeFeedStoreFactory(
-            qc.d_2(
-                rc.b_2(),
+            LoggingStoreFactory(
+                DefaultStoreFactory(),
             ),
             homeFeedExecutor,
         ).create(subscriptionAccessor)
@@ -34,49 +40,46 @@ class HomeFeedViewModel(
     // Maps view actions to store intents, flagging articles that need a subscription
     private val actionMapper: HomeFeedAction.() -> HomeFeedIntent = {
         when (this) {
-            HomeFeedAction.Init -> HomeFeedIntent.Init
+            HomeFeedAction.Init -> HomeFeedIntent.Reload
             is HomeFeedAction.ArticleClicked ->
-                HomeFeedIntent.ArticleOpened(
+                HomeFeedIntent.TeaserClicked(
                     item,
                     isSubscriptionRequired(item.article.requiresSubscription()),
                 )
-            is HomeFeedAction.Refresh -> HomeFeedIntent.Refreshed(value)
+            is HomeFeedAction.Refresh -> HomeFeedIntent.RefreshConfig
             is HomeFeedAction.TeaserClicked ->
-                HomeFeedIntent.TeaserOpened(
+                HomeFeedIntent.TagClicked(
                     item,
-                    isSubscriptionRequired(item.article.requiresSubscription()),
                 )
             is HomeFeedAction.AdClicked ->
-                HomeFeedIntent.AdOpened(
-                    item,
-                    isSubscriptionRequired(item.article.requiresSubscription()),
-                )
-            is HomeFeedAction.Retry -> HomeFeedIntent.Retry
+                HomeFeedIntent.AdFreeClicked
+            is HomeFeedAction.Retry -> HomeFeedIntent.RefreshConfig
             is HomeFeedAction.Subscribed ->
-                HomeFeedIntent.Subscribed(productId, source, isActive)
-            is HomeFeedAction.PuzzleClicked -> HomeFeedIntent.Puzzle(value)
-            HomeFeedAction.Pause -> HomeFeedIntent.Pause
+                HomeFeedIntent.SubscriptionStatusChanged(isActive)
+            is HomeFeedAction.PuzzleClicked -> HomeFeedIntent.PuzzleClicked(value)
+            HomeFeedAction.Pause -> HomeFeedIntent.Stop
             HomeFeedAction.Resume -> HomeFeedIntent.Resume
-            is HomeFeedAction.Dismiss -> HomeFeedIntent.Dismiss(value)
-            is HomeFeedAction.Comment -> HomeFeedIntent.Comment(value)
-            is HomeFeedAction.Reload -> HomeFeedIntent.Reloaded(value)
-            HomeFeedAction.Cancel -> HomeFeedIntent.Cancel
-            is HomeFeedAction.Back -> HomeFeedIntent.Back
-            is HomeFeedAction.Search -> HomeFeedIntent.Search(value)
-            is HomeFeedAction.Select -> HomeFeedIntent.Select(value)
+            is HomeFeedAction.Dismiss -> HomeFeedIntent.InFeedPlacementDismissed(value)
+            is HomeFeedAction.Comment -> HomeFeedIntent.CommentsClicked(value, isSubscriptionRequired(value.article.requiresSubscription()))
+            is HomeFeedAction.Reload -> HomeFeedIntent.NotificationsPromptClicked(value)
+            HomeFeedAction.Cancel -> HomeFeedIntent.NotificationsPromptDismissed
+            is HomeFeedAction.Select -> HomeFeedIntent.SaveArticleClicked(value)
+            is HomeFeedAction.TopicClicked -> HomeFeedIntent.TopicClicked(key, name, position)
+            is HomeFeedAction.EpisodeClicked -> HomeFeedIntent.EpisodeClicked(value)
+            HomeFeedAction.NotificationsPromptShown -> HomeFeedIntent.NotificationsPromptShown
         }
     }
 
     private fun isSubscriptionRequired(isArticleSubscriptionRequired: Boolean): Boolean {
         // True only when all three hold: the user has no subscription, the article needs one, and
         // the flavor enables article subscriptions.
-        return !subscriptionAccessor.hasSubscription() && isArticleSubscriptionRequired && flavorConfig.isArticleSubscriptionEnabled()
+        return !subscriptionAccessor.hasPremiumAccess() && isArticleSubscriptionRequired && flavorConfig.isArticleSubscriptionEnabled()
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Dispose is sent while the store is still alive, before dispose() tears it down.
-        store.accept(HomeFeedIntent.Dispose)
+        // Destroy is sent while the store is still alive, before dispose() tears it down.
+        store.accept(HomeFeedIntent.Destroy)
         store.dispose()
     }
 
@@ -108,7 +111,7 @@ class HomeFeedViewModel(
         type: ScrollState.Type,
         position: Int,
     ) {
-        o70.a_2.a.r("HomeScroll").a("update scroll, type: $type, position: $position")
+        Timber.tag("HomeScroll").d("update scroll, type: $type, position: $position")
         // The value goes into SavedStateHandle, so ScrollState must be a type it can save.
         handle["scrollState"] = ScrollState(type, position)
     }

@@ -1,0 +1,5 @@
+package com.jaltevio.domain.model
+
+/** How a home-feed section's teasers look: the name of its section theme (styling.sectionThemeOf). */
+@JvmInline
+value class ArticleStyle(val name: String)
