@@ -97,6 +97,8 @@ class Launch {
         val matcher = hasText(text) or hasContentDescription(text)
         // As a finger would: only the topmost window (a dialog over the screen) takes the tap
         val top = roots().takeLast(1)
+        // A screen may still be loading what it shows (on its IO dispatcher): the text is waited for.
+        runCatching { compose.waitUntil(10_000) { composeNodes(matcher, top).isNotEmpty() || top.flatMap { views(it) }.any { text in label(it) } } }
         val nodes = composeNodes(matcher, top)
         val taps = top.flatMap { views(it) }.filter { text in label(it) }.mapNotNull(::tap)
         when {
