@@ -10,11 +10,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +37,9 @@ class MyAccountTest {
         compose.onAllNodesWithText(text).onLast().performScrollTo().performClick()
         compose.waitForIdle()
     }
+
+    @Before
+    fun startInMyAccount() = compose.openMyAccount()
 
     /** Waits for a text that a state change brings (the state is built on the IO dispatcher). */
     private fun awaitText(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
