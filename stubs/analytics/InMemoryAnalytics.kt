@@ -42,6 +42,8 @@ class InMemoryAnalytics : SettingsAnalytics, NotificationsAnalytics, AnalyticsRe
 
     override fun trackEntitlementShown(title: String) {
         events += "entitlement_shown $title"
+    }
+
     override fun trackPromptShown() {
         events += "notifications_prompt_shown"
     }

@@ -105,6 +105,12 @@ data class AppDimens(
     val small get() = smallSpacing
     val medium get() = spacingMedium
     val large get() = spacing
+
+    /** The podcast cards' names for the spacing steps and a card's corner. */
+    fun sm() = smallSpacing
+    fun smMd() = spacingMedium
+    fun md() = spacing
+    fun cornerRadius() = cardCornerRadius
 }
 
 data class AppShapes(val cornerRadius: Dp)
@@ -191,9 +197,6 @@ object AppTheme {
 
     val shapes = AppShapes(cornerRadius = dimens.cornerRadius)
 
-    /** Spacing steps and the card corner, as the podcast cards read them. */
-    val spacing = AppSpacing(dimens)
-
     /** Text styles by the podcast cards' names. */
     val style get() = AppTextStyles(typography)
 
@@ -211,13 +214,6 @@ object AppTheme {
         snackbarTitle = presets.calloutBold,
         snackbarMessage = presets.subheadRegular,
     )
-}
-
-class AppSpacing(private val dimens: AppDimens) {
-    fun sm() = dimens.smallSpacing
-    fun smMd() = dimens.spacingMedium
-    fun md() = dimens.spacing
-    fun cornerRadius() = dimens.cardCornerRadius
 }
 
 class AppTextStyles(private val typography: AppTypography) {

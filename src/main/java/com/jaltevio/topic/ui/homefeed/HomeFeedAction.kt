@@ -27,7 +27,7 @@ sealed class HomeFeedAction {
     /** The error view's retry: fetches as pull to refresh does. */
     data object Retry : HomeFeedAction()
 
-    /** A purchase from [source] changed the subscription. */
+    /** A purchase from [source] changed the subscription ([productId] when known). */
     data class Subscribed(val productId: String, val source: String, val isActive: Boolean) : HomeFeedAction()
 
     data class PuzzleClicked(val value: PuzzleItem) : HomeFeedAction()
@@ -49,7 +49,7 @@ sealed class HomeFeedAction {
     /** A teaser's save button: saves the article, or unsaves it. */
     data class Select(val value: TeaserArticleClick) : HomeFeedAction()
 
-    /** A section header or "See more": opens the topic. */
+    /** A section header or "See more", at [position] in the list: opens the topic. */
     data class TopicClicked(val key: String, val name: String, val position: Int) : HomeFeedAction()
 
     data class EpisodeClicked(val value: PodcastEpisodeTeaser) : HomeFeedAction()

@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import com.arkivanov.mvikotlin.core.rx.Observer
@@ -28,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import resources.R
 import saved.SavedArticlesRepository
+import subscription.SubscriptionAccessor
 
 /** The home feed, the app's start: it shows the store's state, sends the user's actions and follows the labels. */
 @AndroidEntryPoint(BaseFragment::class)
@@ -41,6 +43,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(0), ViewRenderer<HomeFeedStore.St
     private val listScroll by lazy { ListScrollState(viewModel.scrollState()?.position ?: 0).also { viewModel.clearScrollState() } }
 
     @Inject lateinit var savedArticlesRepository: SavedArticlesRepository
+    @Inject lateinit var subscriptionAccessor: SubscriptionAccessor
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
@@ -62,6 +65,10 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(0), ViewRenderer<HomeFeedStore.St
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.onViewCreated(this, viewLifecycleOwner.essentyLifecycle())
+        // A purchase (or restore) made elsewhere, such as on the paywall, reaches the feed when it shows again.
+        collectWithLifecycle(subscriptionAccessor.observePremiumAccess(), viewLifecycleOwner, Lifecycle.State.STARTED) { isActive ->
+            if (isActive != state.value.isSubscriptionActive) actions.dispatch(HomeFeedAction.Subscribed("", "store", isActive))
+        }
     }
 
     override fun onResume() {

@@ -75,8 +75,8 @@ fun HomeFeedScreen(
                     CircularProgressIndicator(Modifier.padding(16.dp))
                 }
                 val articles = state.teasers.orEmpty().filterIsInstance<TeaserItem.Article>()
-                state.teasers.orEmpty().forEach { teaser ->
-                    Teaser(teaser, articles.indexOf(teaser), saved, send, openMyNotifications)
+                state.teasers.orEmpty().forEachIndexed { index, teaser ->
+                    Teaser(teaser, index, articles.indexOf(teaser), saved, send, openMyNotifications)
                 }
             }
         }
@@ -87,6 +87,7 @@ fun HomeFeedScreen(
 @Composable
 private fun Teaser(
     teaser: TeaserItem,
+    position: Int,
     articlePosition: Int,
     saved: Set<String>,
     send: (HomeFeedAction) -> Unit,
@@ -95,7 +96,7 @@ private fun Teaser(
     val row = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
     when (teaser) {
         is TeaserItem.TopicHeader -> if (teaser.shouldDisplayHeader) {
-            Row(row.clickable { send(HomeFeedAction.TopicClicked(teaser.displayName, teaser.sectionName, articlePosition)) }) {
+            Row(row.clickable { send(HomeFeedAction.TopicClicked(teaser.displayName, teaser.sectionName, position)) }) {
                 Text(teaser.sectionName, Modifier.weight(1f), fontWeight = FontWeight.Bold)
                 if (teaser.isFollowed) Text(stringResource(R.string.following))
             }
@@ -124,7 +125,7 @@ private fun Teaser(
         TeaserItem.Divider -> HorizontalDivider()
         is TeaserItem.SeeMore -> Text(
             stringResource(R.string.see_more, teaser.name),
-            row.clickable { send(HomeFeedAction.TopicClicked(teaser.key, teaser.name, articlePosition)) },
+            row.clickable { send(HomeFeedAction.TopicClicked(teaser.key, teaser.name, position)) },
             color = Color(teaser.color),
         )
         is TeaserItem.PuzzleCarousel -> FlowRow(Modifier.padding(8.dp)) {
