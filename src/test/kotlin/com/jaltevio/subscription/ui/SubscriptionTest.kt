@@ -14,6 +14,7 @@ import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.Trigger
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import com.jaltevio.navigation.model.WebContentType
 import com.jaltevio.subscription.R
 import dagger.hilt.android.EntryPointAccessors
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ class SubscriptionTest {
     val compose = createAndroidComposeRule<MainActivity>()
     private val standIns get() = EntryPointAccessors.fromApplication(compose.activity.application as NewsApplication, StandIns::class.java)
     private val navHost get() = compose.activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    @Before
+    fun startInMyAccount() = compose.openMyAccount()
 
     private fun givenProducts(annualTrial: String? = null) = with(standIns.store()) {
         addProduct(Subscription("premium_annual", Subscription.ActivePlan.Annual), 49.99, "GBP", "P1Y", annualTrial)

@@ -16,10 +16,12 @@ import com.jaltevio.auth.R
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,9 @@ class AuthEntryTest {
     val compose = createAndroidComposeRule<MainActivity>()
     private val server get() = EntryPointAccessors.fromApplication(compose.activity.application as NewsApplication, StandIns::class.java).accountServer()
     private val ann = UserInfo("ann@example.com", "Ann", LoginState.LoggedIn, isVerified = true)
+
+    @Before
+    fun startInMyAccount() = compose.openMyAccount()
 
     private fun <T : View> view(id: Int): T? = compose.activity.findViewById(id)
     private fun awaitText(text: String) = compose.waitUntil(5_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }

@@ -11,6 +11,7 @@ import com.jaltevio.auth.R
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,6 +44,7 @@ class DeleteAccountTest {
 
     @Before
     fun signInAndOpenDeleteAccount() {
+        compose.openMyAccount()
         server.accounts["t-ann"] = UserInfo("ann@example.com", "Ann", LoginState.LoggedIn, isVerified = true)
         runBlocking { server.loginWithToken("t-ann") }
         compose.waitUntil(5_000) { compose.onAllNodesWithText("Delete account").fetchSemanticsNodes().isNotEmpty() }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.performTextReplacement
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,6 +48,7 @@ class EditMyAccountTest {
 
     @Before
     fun signInAndOpenMyDetails() {
+        compose.openMyAccount()
         server.accounts["t-ann"] = UserInfo("ann@example.com", "Ann", LoginState.LoggedIn, isVerified = true)
         server.accounts["t-bob"] = UserInfo("bob@example.com", "Bob", LoginState.LoggedIn, isVerified = true)
         runBlocking { server.loginWithToken("t-ann") }

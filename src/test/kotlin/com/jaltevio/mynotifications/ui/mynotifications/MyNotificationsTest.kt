@@ -18,6 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.jaltevio.main.NewsApplication
 import com.jaltevio.main.ui.main.MainActivity
+import com.jaltevio.main.ui.main.openMyAccount
 import dagger.hilt.android.EntryPointAccessors
 import model.NotificationSection
 import notifications.Tag
@@ -49,6 +50,7 @@ class MyNotificationsTest {
 
     @Before
     fun giveSections() {
+        compose.openMyAccount()
         standIns.push().notificationSections += listOf(NotificationSection("News"), NotificationSection("Sport"))
     }
 

@@ -137,7 +137,7 @@ class HomeFeedTest {
         val shown = listOf("See more Sport", "Get the news as it happens", "Puzzles")
         assertEquals(shown, screenTexts().filter { it in shown })
         click("Close")
-        compose.onAllNodesWithText("Get the news as it happens").assertCountEquals(0)
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("Get the news as it happens").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
