@@ -105,7 +105,7 @@ class HomeFeedFragment : Hilt_HomeFeedFragment(0), ViewRenderer<HomeFeedStore.St
                 keepScroll(ScrollState.Type.Topic)
                 findNavController().navigate(R.id.topic, bundleOf("topicKey" to label.key, "topicName" to label.name))
             }
-            is Label.OpenEpisode -> findNavController().navigate(R.id.podcastFlow, bundleOf("episodeId" to label.episodeId))
+            is Label.OpenEpisode -> findNavController().navigate(R.id.podcastEpisode, bundleOf("episodeId" to label.episodeId))
             is Label.OpenPuzzle -> findNavController().navigate(
                 R.id.puzzle,
                 bundleOf("puzzleTitle" to label.puzzle.title, "url" to label.puzzle.url),
