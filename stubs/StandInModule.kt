@@ -1,4 +1,4 @@
-// Binds the stand-ins of this folder (billing, sign-in, consent, analytics, app config) in place of
+// Binds the stand-ins of this folder (billing, sign-in, consent, analytics, app config, news, comments) in place of
 // the outside services, one instance per app, and hands them to tests and the launcher (StandIns).
 package stubs
 
@@ -8,7 +8,6 @@ import analytics.AnalyticsRepository
 import analytics.AnalyticsTracker
 import analytics.HomeFeedAnalytics
 import analytics.TopicAnalyticsRepository
-import comments.CommentCountsStandIn
 import comments.CommentRepository
 import ozone.OzoneConfigIdProvider
 import repository.MantisRepository
@@ -45,6 +44,8 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import notifications.NotificationsRepository
 import repository.CommentNotificationsRepository
+import repository.CommentsRepository
+import repository.UserProfileRepository
 import subscription.SubscriptionAccessor
 
 @Module
@@ -60,7 +61,6 @@ abstract class StandInModule {
         @Provides @Singleton fun consent() = ConsentStandIn()
         @Provides @Singleton fun analytics() = InMemoryAnalytics()
         @Provides @Singleton fun push(@ApplicationContext context: Context) = NotificationsRepository(context)
-        @Provides @Singleton fun commentsPlatform() = CommentsPlatformStandIn()
         @Provides @Singleton fun socialSignIn(server: AccountServerStandIn) = SocialSignInStandIn(server)
         @Provides @Singleton fun authService(server: AccountServerStandIn) = AuthServiceStandIn(server)
         @Provides @Singleton fun adverts() = AdvertsStandIn()
@@ -83,8 +83,11 @@ abstract class StandInModule {
         @Provides fun homeFeedAnalytics(standIn: InMemoryAnalytics): HomeFeedAnalytics = standIn
         @Provides fun topicAnalytics(standIn: InMemoryAnalytics): TopicAnalyticsRepository = standIn
         @Provides fun advertsRepository(standIn: AdvertsStandIn): AdvertsRepository = standIn
-        @Provides fun commentRepository(standIn: CommentCountsStandIn): CommentRepository = standIn
+        @Provides fun commentRepository(standIn: CommentsPlatformStandIn): CommentRepository = standIn
         @Provides fun commentNotifications(standIn: CommentsPlatformStandIn): CommentNotificationsRepository = standIn
+        @Provides fun commentsRepositories(standIn: CommentsPlatformStandIn): CommentsRepository.CommentsRepositoryFactory = standIn
+        @Provides fun userProfiles(standIn: CommentsPlatformStandIn): UserProfileRepository = standIn
+        @Provides @IntoSet fun commentsSection(s: CommentsPlatformStandIn): ContentSection = s
         @Provides @IntoSet fun notificationSections(s: NotificationsRepository): ContentSection = s
         @Provides fun analyticsTracker(standIn: InMemoryAnalytics): AnalyticsTracker = standIn
         @Provides fun socialLogin(standIn: SocialSignInStandIn): SocialLogin = standIn

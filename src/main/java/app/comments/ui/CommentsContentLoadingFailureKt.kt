@@ -27,7 +27,7 @@ fun CommentsContentLoadingFailure(
     ) {
         // Every other field keeps the default from getRetryMessage().
         val attrs = ErrorAttrs.Companion.getRetryMessage().copy(
-            action = stringResource(retryMessage),
+            retryMessage = stringResource(retryMessage),
         )
         ErrorView(
             modifier = Modifier.fillMaxWidth(),

@@ -66,6 +66,9 @@ class HomeFeedTest {
                     {"topic": "premium_puzzles", "position": 2, "layout": "list", "size": 4}]""",
                 "puzzles" to """[{"id": "p1", "title": "Crossword", "url": "http://localhost:8080/puzzles/p1", "requiresSubscription": true}]""",
                 "tags" to """[{"id": 5, "name": "Politics"}]""",
+                "comments" to (1..4).joinToString(",", "[", "]") {
+                    """{"id": "c$it", "article": "101", "author": "bo@example.com", "text": "Comment $it", "time": "2026-12-0${it}T10:00:00Z"}"""
+                },
             )
             standIns.contentSections().forEach { s -> sections[s.section]?.let { s.load(JSONArray(it)) } }
         }
