@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.jaltevio.articlecomments.ui.ThreadViewModel
-import comment.CommentThread
+import model.Comment as CommentThread
 import app.comments.ui.ArticleCommentsList
 import components.CommentingDisabledNotice
 import app.comments.ui.CommentsContentLoading
@@ -33,7 +33,7 @@ import model.CommentsSettings
 import model.ConversationState
 import resources.R
 import screen.ArticleCommentsScreenAction
-import screen.LocalSnackbarHostState
+import app.comments.screen.LocalSnackbarHostState
 
 @Composable
 fun ArticleCommentsScreen(
@@ -98,7 +98,7 @@ fun ArticleCommentsScreen(
 
             is ArticleCommentsFlowEvent.Expand -> coroutineScope.launch {
                 val commentId = event.commentId
-                val index = conversationState.conversation.indexOfFirst { it.id == commentId }
+                val index = conversationState.comments.indexOfFirst { it.id == commentId }
                 // A comment that isn't found (-1) and the first comment (0) both leave the list
                 // where it is.
                 if (index > 0) {
@@ -202,16 +202,16 @@ fun ConversationContent(
             }
         } else {
             ArticleCommentsList(
-                title = state.title,
+                articleHeadline = state.title,
                 articleStyle = state.articleStyle,
-                state = state,
-                settings = settings,
-                listState = listState,
-                isLoadingMore = isLoadingMore,
-                onAction = onAction,
+                conversationState = state,
+                adsState = settings,
+                padding = listState,
+                isRefreshing = isLoadingMore,
+                onItemClick = onAction,
                 onRetry = onRetry,
-                onLoadMore = onLoadMore,
-                onRefresh = onRefresh
+                onDismiss = onLoadMore,
+                onLoadMore = onRefresh
             )
         }
     }

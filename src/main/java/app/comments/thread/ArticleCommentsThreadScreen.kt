@@ -17,16 +17,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.comments.R
-import app.comments.model.CommentThread
+import model.Comment as CommentThread
 import app.comments.screen.LocalSnackbarHostState
 import app.comments.screen.ThreadScreenAction
-import app.comments.state.CommentAction
+import model.ArticleCommentsAction as CommentAction
 import app.comments.state.CommentEvent
 import app.comments.state.ThreadState
-import app.comments.ui.CollectEvents
+import components.ObserveAsEvents as CollectEvents
 import app.comments.ui.CommentsContentLoading
 import app.comments.ui.CommentsContentLoadingFailure
-import app.comments.ui.CommentsList
+import components.ThreadList as CommentsList
 import app.comments.ui.threadItem
 import app.comments.ui.threadListFooter
 import app.comments.ui.threadListHeader
@@ -139,8 +139,8 @@ fun ArticleCommentsThreadScreen(
     }
 
     CollectEvents(
-        eventFlow = sharedViewModel.events(),
-        onNavigate = ::handleEvent
+        flow = sharedViewModel.events(),
+        onEvent = ::handleEvent
     )
 
     // Expand and open go to the host; every other action goes to the view model.
@@ -181,7 +181,7 @@ fun ArticleCommentsThreadScreen(
 
         CommentsList(
             modifier = modifier,
-            comments = comments,
+            threads = comments,
             onAction = ::handleSignInAction
         )
     }
@@ -201,8 +201,8 @@ fun ConversationThreadContent(
             state.isLoading -> CommentsContentLoading()
 
             state.comments.isEmpty() -> CommentsContentLoadingFailure(
-                onBackPressed = {},
-                startDescription = R.string.error_loading_comments_thread
+                onRefreshClick = {},
+                retryMessage = R.string.error_loading_comments_thread
             )
 
             else -> {

@@ -12,7 +12,7 @@ import appearance.ArticleTheme
 import com.jaltevio.domain.api.ads.AdvertData
 import com.jaltevio.domain.model.ArticleStyle
 import slots.AdsSlot
-import state.AdsState
+import model.CommentsSettings as AdsState
 
 @Composable
 private fun PinnedAdContent(

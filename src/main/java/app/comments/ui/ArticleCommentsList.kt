@@ -18,9 +18,10 @@ import com.jaltevio.domain.model.ArticleStyle
 import app.palette.AppTheme
 import java.util.ArrayList
 import java.util.UUID
-import state.AdsState
-import state.CommentEvent
-import state.ConversationState
+import components.ConversationHeader
+import model.CommentsSettings as AdsState
+import model.ArticleCommentsAction as CommentEvent
+import model.ConversationState
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
@@ -56,10 +57,10 @@ fun ArticleCommentsList(
 
         LazyColumn(state = padding) {
             item {
-                ArticleCommentsHeader(
+                ConversationHeader(
                     modifier = Modifier.fillMaxSize(),
-                    articleTitle = articleStyle,
-                    articleHeadline = articleHeadline
+                    articleStyle = articleStyle,
+                    title = articleHeadline
                 )
             }
 

@@ -1,0 +1,4 @@
+package appearance
+
+/** The look of an article's pages. */
+enum class ArticleTheme { Default }
