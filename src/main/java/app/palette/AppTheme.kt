@@ -105,6 +105,7 @@ data class AppDimens(
     val small get() = smallSpacing
     val medium get() = spacingMedium
     val large get() = spacing
+    val spacingLarge get() = spacing
 
     /** The podcast cards' names for the spacing steps and a card's corner. */
     fun sm() = smallSpacing
