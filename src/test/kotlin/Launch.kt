@@ -20,6 +20,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -99,6 +101,8 @@ class Launch {
         val top = roots().takeLast(1)
         // A screen may still be loading what it shows (on its IO dispatcher): the text is waited for.
         runCatching { compose.waitUntil(10_000) { composeNodes(matcher, top).isNotEmpty() || top.flatMap { views(it) }.any { text in label(it) } } }
+        // Further down a list than the screen shows: the list scrolls to it, as a finger would.
+        if (composeNodes(matcher, top).isEmpty()) runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(matcher) }
         val nodes = composeNodes(matcher, top)
         val taps = top.flatMap { views(it) }.filter { text in label(it) }.mapNotNull(::tap)
         when {
