@@ -101,6 +101,9 @@ class CommentsPlatformStandIn @Inject constructor(
     private inline fun <T> answer(block: () -> T): Result<T, Throwable> =
         if (!networkChecker.isConnected()) Failure(IOException("No connection")) else result.runCatching(block)
 
+    /** What answers without a [Result] throws without a connection. */
+    private fun <T> reached(block: () -> T): T = if (networkChecker.isConnected()) block() else throw IOException("No connection")
+
     private fun userId() = loginSession.userId ?: throw IllegalStateException("Not signed in")
 
     private fun sorted(comments: List<Comment>, order: SortOrder) =
@@ -134,7 +137,7 @@ class CommentsPlatformStandIn @Inject constructor(
         override suspend fun getCommentSection(contentId: String) =
             Comment(contentId, article.id, null, "", "", article.title, 0, replyCount = visible().count { it.articleId == article.id && it.parentId == null })
 
-        override suspend fun getCommentById(commentUuid: String) = shown(find(commentUuid))
+        override suspend fun getCommentById(commentUuid: String) = reached { shown(find(commentUuid)) }
 
         override suspend fun getComments(sortedBy: SortOrder, depth: Int, limit: Int, startingFrom: String?) = answer {
             val all = sorted(visible().filter { it.articleId == article.id && it.parentId == null }, sortedBy)
@@ -144,7 +147,8 @@ class CommentsPlatformStandIn @Inject constructor(
 
         override suspend fun clearCommentHistory() = answer { val userId = userId(); deleted += visible().filter { it.authorId == userId }.map { it.id }; Unit }
 
-        override suspend fun getCommentReplies(commentUuid: String, sortedBy: SortOrder) =
+        override suspend fun getCommentReplies(commentUuid: String, sortedBy: SortOrder) = reached {
             CommentReplies(sorted(visible().filter { it.parentId == commentUuid }, sortedBy).map(::shown))
+        }
     }
 }

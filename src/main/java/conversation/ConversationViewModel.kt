@@ -81,11 +81,12 @@ class ConversationViewModel @Inject constructor(
 
     fun openThread(threadId: String) = viewModelScope.launch {
         val repository = repository()
-        _threads.value = listOf(repository.getCommentById(threadId)) + repository.getCommentReplies(threadId, SortOrder.Newest).comments
+        runCatching { listOf(repository.getCommentById(threadId)) + repository.getCommentReplies(threadId, SortOrder.Newest).comments }
+            .onSuccess { _threads.value = it }
     }
 
     fun openComment(threadId: String, commentId: String) = viewModelScope.launch {
-        _threads.value = listOf(repository().getCommentById(commentId))
+        runCatching { repository().getCommentById(commentId) }.onSuccess { _threads.value = listOf(it) }
     }
 
     fun onAction(action: ArticleCommentsAction) {

@@ -52,7 +52,7 @@ class CommentsViewModel @Inject constructor(
         repositories.create(articleRepository.fetchArticle(articleId) ?: articleRepository.toArticleUi(articleId, ""))
 
     fun openComment(id: String, target: String? = null) {
-        viewModelScope.launch { comments.value = listOf(repository().getCommentById(target ?: id)) }
+        viewModelScope.launch { runCatching { repository().getCommentById(target ?: id) }.onSuccess { comments.value = listOf(it) } }
     }
 
     fun dispatch(action: ArticleCommentsAction) {

@@ -82,7 +82,7 @@ class ThreadViewModel @Inject constructor(
         when (action) {
             is ArticleCommentsAction.Like -> action.comment.let {
                 val result = if (it.isLiked) repository.unlikeComment(it.id) else repository.likeComment(it.id)
-                if (result is Success) mend(it.id, repository.getCommentById(it.id))
+                if (result is Success) runCatching { repository.getCommentById(it.id) }.onSuccess { comment -> mend(it.id, comment) }
             }
             is ArticleCommentsAction.Report -> repository.reportComment(action.comment.id)
             is ArticleCommentsAction.Delete -> if (repository.deleteComment(action.comment.id) is Success) mend(action.comment.id, null)
