@@ -5,10 +5,10 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.StateFlow
 import resources.R
 import ui.podcasts.HomeFeedPodcastCard
 
-/** The feed as the plainest list: each teaser a row, a carousel's cards side by side as they fit. */
+/** The feed as the plainest list: each teaser a row, a carousel's cards side by side, scrolled sideways. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeFeedScreen(
@@ -83,7 +83,6 @@ fun HomeFeedScreen(
     }
 }
 
-@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun Teaser(
     teaser: TeaserItem,
@@ -128,7 +127,7 @@ private fun Teaser(
             row.clickable { send(HomeFeedAction.TopicClicked(teaser.key, teaser.name, position)) },
             color = Color(teaser.color),
         )
-        is TeaserItem.PuzzleCarousel -> FlowRow(Modifier.padding(8.dp)) {
+        is TeaserItem.PuzzleCarousel -> Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp)) {
             teaser.puzzles.take(teaser.max).forEach { puzzle ->
                 Card(Modifier.padding(8.dp).clickable { send(HomeFeedAction.PuzzleClicked(puzzle)) }) {
                     Text(puzzle.title, Modifier.padding(16.dp))
@@ -136,7 +135,7 @@ private fun Teaser(
                 }
             }
         }
-        is TeaserItem.PodcastCarousel -> FlowRow(Modifier.padding(8.dp), Arrangement.spacedBy(8.dp), Arrangement.spacedBy(8.dp)) {
+        is TeaserItem.PodcastCarousel -> Row(Modifier.horizontalScroll(rememberScrollState()).padding(8.dp), Arrangement.spacedBy(8.dp)) {
             val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             teaser.episodes.take(teaser.max).forEach { episode ->
                 HomeFeedPodcastCard(
