@@ -24,7 +24,6 @@ import org.json.JSONArray
 import repository.CommentNotificationsRepository
 import repository.CommentsRepository
 import repository.UserProfileRepository
-import result.Failure
 import result.Result
 import result.Success
 import stubs.ContentSection
@@ -98,8 +97,7 @@ class CommentsPlatformStandIn @Inject constructor(
 
     private fun find(id: String) = visible().firstOrNull { it.id == id } ?: throw NoSuchElementException("No comment $id")
 
-    private inline fun <T> answer(block: () -> T): Result<T, Throwable> =
-        if (!networkChecker.isConnected()) Failure(IOException("No connection")) else result.runCatching(block)
+    private fun <T> answer(block: () -> T): Result<T, Throwable> = result.runCatching { reached(block) }
 
     /** What answers without a [Result] throws without a connection. */
     private fun <T> reached(block: () -> T): T = if (networkChecker.isConnected()) block() else throw IOException("No connection")

@@ -3,7 +3,6 @@ package conversation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.repository.ArticleRepository
 import com.jaltevio.articlecomments.ui.ThreadViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,7 +15,6 @@ import model.ArticleCommentsFlowEvent
 import model.Comment
 import model.ConversationState
 import model.SortOrder
-import repository.CommentsRepository
 import result.Failure
 import result.Success
 
@@ -24,8 +22,6 @@ import result.Success
 @HiltViewModel
 class ConversationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val repositories: CommentsRepository.CommentsRepositoryFactory,
-    private val articleRepository: ArticleRepository,
     private val sharedViewModel: ThreadViewModel,
 ) : ViewModel() {
     private val articleId: String = checkNotNull(savedStateHandle["articleId"])
@@ -40,8 +36,7 @@ class ConversationViewModel @Inject constructor(
         load(null)
     }
 
-    private suspend fun repository(): CommentsRepository =
-        repositories.create(articleRepository.fetchArticle(articleId) ?: articleRepository.toArticleUi(articleId, ""))
+    private suspend fun repository() = sharedViewModel.repository(articleId)
 
     private fun load(startingFrom: String?) = viewModelScope.launch {
         val repository = repository()

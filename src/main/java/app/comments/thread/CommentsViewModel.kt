@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.comments.state.CommentEvent
 import app.comments.state.ThreadState
-import app.repository.ArticleRepository
 import com.jaltevio.articlecomments.ui.ThreadViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -16,14 +15,11 @@ import kotlinx.coroutines.launch
 import model.ArticleCommentsAction
 import model.Comment
 import model.SortOrder
-import repository.CommentsRepository
 
 /** A comment thread (the `commentId` argument on the `articleId` argument's article): its replies, newest first. */
 @HiltViewModel
 class CommentsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val repositories: CommentsRepository.CommentsRepositoryFactory,
-    private val articleRepository: ArticleRepository,
     private val sharedViewModel: ThreadViewModel,
 ) : ViewModel() {
     private val articleId: String = checkNotNull(savedStateHandle["articleId"])
@@ -48,8 +44,7 @@ class CommentsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun repository(): CommentsRepository =
-        repositories.create(articleRepository.fetchArticle(articleId) ?: articleRepository.toArticleUi(articleId, ""))
+    private suspend fun repository() = sharedViewModel.repository(articleId)
 
     fun openComment(id: String, target: String? = null) {
         viewModelScope.launch { runCatching { repository().getCommentById(target ?: id) }.onSuccess { comments.value = listOf(it) } }

@@ -1,6 +1,7 @@
 package com.jaltevio.articlecomments.ui
 
 import app.comments.state.CommentEvent
+import app.repository.ArticleRepository
 import auth.UserSession
 import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.Trigger
@@ -37,6 +38,8 @@ class ThreadViewModel @Inject constructor(
     subscriptionAccessor: SubscriptionAccessor,
     private val networkChecker: NetworkChecker,
     private val loginSession: UserSession,
+    private val repositories: CommentsRepository.CommentsRepositoryFactory,
+    private val articleRepository: ArticleRepository,
 ) {
     private val scope = MainScope().also { scope -> lifecycle.addOnClearedListener { scope.cancel() } }
 
@@ -59,6 +62,10 @@ class ThreadViewModel @Inject constructor(
 
     val isConnected get() = networkChecker.isConnected()
     val isUserSignedIn get() = loginSession.isLoggedIn()
+
+    /** The comments of the article [articleId] (an article the app hasn't received yet stands by its id). */
+    suspend fun repository(articleId: String) =
+        repositories.create(articleRepository.fetchArticle(articleId) ?: articleRepository.toArticleUi(articleId, ""))
 
     fun send(event: ArticleCommentsFlowEvent) = flowEvents.trySend(event)
 
