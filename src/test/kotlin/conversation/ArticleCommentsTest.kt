@@ -15,9 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.ui.main.MainActivity
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -29,13 +27,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import session.LoginState
-import stubs.StandIns
+import stubs.loadContent
+import stubs.standIns
 
 /** An article's comments and a comment's thread, opened from the home feed's teasers as a user opens them. */
 @Config(qualifiers = "w400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class ArticleCommentsTest {
-    private val standIns get() = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), StandIns::class.java)
     private val connectivity get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     private val connected = connectivity.activeNetworkInfo
 
@@ -52,7 +50,7 @@ class ArticleCommentsTest {
                     """{"id": "c$it", "article": "101", "author": "u$it", "authorName": "Reader $it", "text": "Comment $it", "time": "2026-12-0${it}T10:00:00Z"}"""
                 }.replace("]", """, {"id": "r1", "article": "101", "parent": "c2", "author": "u7", "text": "Reply to 2", "time": "2026-12-08T10:00:00Z"}]"""),
             )
-            standIns.contentSections().forEach { s -> sections[s.section]?.let { s.load(JSONArray(it)) } }
+            loadContent(sections)
         }
     }
 

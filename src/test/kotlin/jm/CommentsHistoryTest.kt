@@ -12,9 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.ui.main.MainActivity
 import com.jaltevio.main.ui.main.openMyAccount
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -26,13 +24,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import resources.R
 import session.LoginState
-import stubs.StandIns
+import stubs.loadContent
+import stubs.standIns
 
 // A tall screen, so that the whole history is laid out at once.
 @Config(qualifiers = "w400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class CommentsHistoryTest {
-    private val standIns get() = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), StandIns::class.java)
     private val connectivity get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     private val connected = connectivity.activeNetworkInfo
 
@@ -52,7 +50,7 @@ class CommentsHistoryTest {
                     {"id": "c3", "article": "101", "author": "bo@example.com", "text": "Not for bikes.", "time": "2026-12-03T10:00:00Z"},
                     {"id": "c4", "article": "101", "author": "ann@example.com", "text": "It is now.", "time": "2026-12-04T10:00:00Z", "parent": "c3"}]""",
             )
-            standIns.contentSections().forEach { s -> sections[s.section]?.let { s.load(JSONArray(it)) } }
+            loadContent(sections)
         }
     }
 

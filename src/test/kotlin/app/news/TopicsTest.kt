@@ -6,18 +6,16 @@ import app.model.PuzzleItem
 import com.jaltevio.domain.model.Author
 import com.jaltevio.domain.model.Tag
 import android.os.SystemClock
-import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.StandIns
+import stubs.loadContent
+import stubs.standIns
 
 // The repository and the server read the clock that ShadowSystemClock moves.
 @Config(instrumentedPackages = ["app.news", "news"])
@@ -28,7 +26,6 @@ class TopicsTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
     }
 
-    private val standIns = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), StandIns::class.java)
     private val topics = standIns.topicRepository()
     private val server = standIns.newsServer()
 
@@ -49,7 +46,7 @@ class TopicsTest {
             "authors" to """[{"id": 7, "name": "Ann Reed"}]""",
         )
         // Handed over as the launcher hands the content file's sections.
-        standIns.contentSections().forEach { section -> content[section.section]?.let { section.load(JSONArray(it)) } }
+        loadContent(content)
     }
 
     @Test

@@ -18,9 +18,7 @@ import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.Trigger
 import com.jaltevio.domain.model.auth.UserInfo
 import com.jaltevio.main.ui.main.MainActivity
-import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -33,14 +31,14 @@ import org.robolectric.annotation.Config
 import resources.R
 import result.Success
 import session.LoginState
-import stubs.StandIns
+import stubs.loadContent
+import stubs.standIns
 import subscription.Subscription
 
 // A tall screen, so that the whole feed is laid out at once.
 @Config(qualifiers = "w400dp-h2400dp")
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
-    private val standIns get() = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), StandIns::class.java)
 
     private val connectivity get() = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     private val connected = connectivity.activeNetworkInfo
@@ -70,7 +68,7 @@ class HomeFeedTest {
                     """{"id": "c$it", "article": "101", "author": "bo@example.com", "text": "Comment $it", "time": "2026-12-0${it}T10:00:00Z"}"""
                 },
             )
-            standIns.contentSections().forEach { s -> sections[s.section]?.let { s.load(JSONArray(it)) } }
+            loadContent(sections)
         }
     }
 
