@@ -42,7 +42,7 @@ for aar in pathlib.Path(sys.argv[1]).iterdir():
 PY
 # the R packages that the app's own code imports share the app's ids
 P+=(subscriptions resources common design dm icons res myaccount article app.comments app.designsystem app.myaccount app.resources
-  com.jaltevio.auth com.jaltevio.myaccount com.jaltevio.subscription com.solrodor.belfastlive ui.podcasts)
+  com.jaltevio.auth com.jaltevio.myaccount com.jaltevio.subscription com.solrodor.belfastlive ui.podcasts podcast)
 # aapt 1 has no navigation resource type: the graphs go in as xml, and R.navigation gets their ids below
 RES=target/res; rm -rf "$RES"; cp -r "$A/res" "$RES"; mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/" 2>/dev/null || true
 rmdir "$RES/navigation" 2>/dev/null || true

@@ -191,6 +191,8 @@ class NewsServerStandIn @Inject constructor(
                 publishedDate = it.optString("publishedDate"),
                 requiresLogin = it.optBoolean("requiresLogin"),
                 requiresSubscription = it.optBoolean("requiresSubscription"),
+                imageUrl = it.optString("imageUrl").ifEmpty { null },
+                headerInfo = row.getString("title"),
             )
         },
     )

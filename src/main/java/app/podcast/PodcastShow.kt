@@ -7,7 +7,10 @@ data class PodcastShow(
     val subtitle: String?,
     val episodes: List<Episode>,
 ) {
-    /** One episode; [publishedDate] as the server gives it; behind sign-in or a subscription as the flags say. */
+    /**
+     * One episode; [publishedDate] as the server gives it; behind sign-in or a subscription as the flags say;
+     * [headerInfo] is its show's title, which its screen's header shows.
+     */
     data class Episode(
         val id: String,
         val title: String,
@@ -18,5 +21,7 @@ data class PodcastShow(
         val publishedDate: String,
         val requiresLogin: Boolean = false,
         val requiresSubscription: Boolean = false,
+        val imageUrl: String? = null,
+        val headerInfo: String = "",
     )
 }

@@ -1,44 +1,21 @@
 package podcast.episode
 
-import e1.w_2
-import r1.m_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.designsystem.components.ErrorAttrs
+import app.designsystem.components.ErrorView
 import app.palette.AppTheme
-import app.designsystem.components.ErrorViewKt
-import widgets.ErrorViewState
 
 /**
  * Content of the error item. It receives the same modifier as its enclosing box, with the theme's
- * verticalSpacing passed to u_2.p.
+ * spacing as its vertical padding: the load-failure message, with no retry.
  */
-internal class LoadErrorItemContent(
-    private val modifier: m_2
-) : Function3<b0.h_2, e1.m_2, Int, Unit> {
-
-    override fun invoke(boxScope: b0.h_2, composer: e1.m_2, changed: Int) {
-        if (changed and 0x11 == 16 && composer.b()) {
-            composer.n()
-        } else {
-            if (w_2.P()) {
-                w_2.Y(-1544630576, changed, -1, "com.example.podcast.ui.compose.episode.addLoadErrorListItem.<anonymous>.<anonymous> (PodcastEpisodeScreen.kt:145)")
-            }
-            ErrorViewKt.ErrorView(
-                androidx.compose.foundation.layout.u_2.p(
-                    modifier,
-                    0.0f,
-                    AppTheme.INSTANCE.dimensions(composer, AppTheme.STABILITY).verticalSpacing(),
-                    1,
-                    null
-                ),
-                ErrorViewState.Companion.create(composer, 6)
-                    .copy(false, u2.g_2.b(common.R.string.error_podcast_load_podcast, composer, 0)),
-                null,
-                composer,
-                0,
-                4
-            )
-            if (w_2.P()) {
-                w_2.X()
-            }
-        }
-    }
+@Composable
+internal fun LoadErrorItemContent(modifier: Modifier) {
+    ErrorView(
+        modifier.padding(vertical = AppTheme.dimens.spacing),
+        ErrorAttrs.defaults().copy(showRetryButton = false, errorMessage = stringResource(common.R.string.error_podcast_load_podcast))
+    )
 }

@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier
 import app.palette.AppTheme
 import model.Comment
 
-/** Where a comments screen shows its messages. */
+/** Where a comments screen (or the podcast episode's) shows its messages. */
 val LocalSnackbarHostState = staticCompositionLocalOf { SnackbarHostState() }
 
-/** A comments screen in the app's theme, with the snackbar host its messages show in. */
+/** A comments screen (or the podcast episode's) in the app's theme, with the snackbar host its messages show in. */
 @Composable
 fun CommentsScreenHost(content: @Composable () -> Unit) {
     val snackbarHostState = remember { SnackbarHostState() }

@@ -16,12 +16,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.features.AppInfo
-import app.repository.PodcastRepository
 import com.jaltevio.navigation.model.WebContentType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import resources.R
 
 /** A destination that shows its title and the lines that [lines] gives. */
@@ -60,14 +57,6 @@ class AppDetailsFragment : Hilt_AppDetailsFragment() {
     override fun lines() = with(appInfo) {
         listOf(getString(R.string.app_version, versionName, versionCode), baseUrl, if (isDebug) "debug" else "release")
     }
-}
-
-/** A podcast episode, titled with the episode that `episodeId` names until its screen (J7) comes in. */
-@AndroidEntryPoint(TitledFragment::class)
-class EpisodeFragment : Hilt_EpisodeFragment() {
-    @Inject lateinit var podcastRepository: PodcastRepository
-
-    override fun lines() = listOfNotNull(runBlocking { podcastRepository.getEpisode(requireArguments().getString("episodeId")!!).first() }?.title)
 }
 
 /** Chooses the app's light or dark theme; the system keeps the choice for the app. */
