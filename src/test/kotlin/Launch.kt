@@ -81,7 +81,12 @@ class Launch {
     private fun composeNodes(matcher: SemanticsMatcher, windows: List<View> = roots()) =
         windows.flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.semanticsOwner.rootSemanticsNode.all() }.filter(matcher::matches)
 
-    private fun SemanticsNodeInteraction.scrolledTo() = apply { if (hasAnyAncestor(hasScrollAction()).matches(fetchSemanticsNode())) performScrollTo() }
+    /** As a finger would: each scroll container it is in (performScrollTo scrolls only the nearest), outermost first, brings the next into view, the last the node. */
+    private fun SemanticsNodeInteraction.scrolledTo() = apply {
+        val node = fetchSemanticsNode()
+        generateSequence(node) { it.parent }.filter { (it === node || hasScrollAction().matches(it)) && hasAnyAncestor(hasScrollAction()).matches(it) }.toList().asReversed()
+            .forEach { n -> (if (n === node) this else compose.onNode(SemanticsMatcher("scroll container ${n.id}") { it.id == n.id })).performScrollTo() }
+    }
 
     /** What a finger on [view] sets off: its nearest clickable ancestor, or the list item it is in. */
     private fun tap(view: View): (() -> Unit)? {
