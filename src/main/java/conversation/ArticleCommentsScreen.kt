@@ -210,8 +210,8 @@ fun ConversationContent(
                 isRefreshing = isLoadingMore,
                 onItemClick = onAction,
                 onRetry = onRetry,
-                onDismiss = onLoadMore,
-                onLoadMore = onRefresh
+                onDismiss = onRefresh,
+                onLoadMore = onLoadMore
             )
         }
     }

@@ -5,7 +5,10 @@ import android.net.ConnectivityManager
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -46,8 +49,9 @@ class ArticleCommentsTest {
                     {"id": "101", "url": "http://localhost:8080/news/101", "title": "Bridge reopens", "commentsStatus": "open"},
                     {"id": "102", "url": "http://localhost:8080/news/102", "title": "Roadworks", "commentsStatus": "closed"}]}]""",
                 "homeFeed" to """[{"topic": "news", "position": 0, "layout": "list", "size": 2}]""",
-                "comments" to (1..6).joinToString(",", "[", "]") {
-                    """{"id": "c$it", "article": "101", "author": "u$it", "authorName": "Reader $it", "text": "Comment $it", "time": "2026-12-0${it}T10:00:00Z"}"""
+                // A test named "aLongConversation…" has 52 comments, more than a page.
+                "comments" to (1..if (description.methodName.startsWith("aLongConversation")) 52 else 6).joinToString(",", "[", "]") {
+                    """{"id": "c$it", "article": "101", "author": "u$it", "authorName": "Reader $it", "text": "Comment $it", "time": "2026-12-01T10:${"%02d".format(it)}:00Z"}"""
                 }.replace("]", """, {"id": "r1", "article": "101", "parent": "c2", "author": "u7", "text": "Reply to 2", "time": "2026-12-08T10:00:00Z"}]"""),
             )
             loadContent(sections)
@@ -85,6 +89,16 @@ class ArticleCommentsTest {
         assertEquals(R.id.comments, nav.currentDestination?.id)
         val shown = listOf("Bridge reopens", "Comment 6", "Comment 5", "Comment 4", "Comment 3", "Comment 2", "Advertisement", "Comment 1")
         assertEquals(shown, screenTexts().filter { it in shown })
+    }
+
+    @Test
+    fun aLongConversationLoadsItsNextPageFromTheLoadMoreButton() {
+        click("53 comments")
+        awaitText("Comment 52")
+        val list = compose.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasText("Load more comments"))
+        click("Load more comments")
+        list.performScrollToNode(hasText("Comment 1"))
     }
 
     @Test

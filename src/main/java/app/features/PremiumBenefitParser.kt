@@ -14,6 +14,7 @@ fun List<String>.toPremiumBenefits(): List<PremiumBenefit> =
             PremiumBenefit.TEXT_TO_SPEECH.label -> PremiumBenefit.TEXT_TO_SPEECH
             PremiumBenefit.AD_FREE.label -> PremiumBenefit.AD_FREE
             PremiumBenefit.UNLIMITED_ARTICLES.label -> PremiumBenefit.UNLIMITED_ARTICLES
+            PremiumBenefit.ACCOUNT_LINKING.label -> PremiumBenefit.ACCOUNT_LINKING
             else -> null
         }
     }

@@ -8,7 +8,7 @@ class AppDomainChecker(
     private val configRepository: UserSession
 ) : HostChecker {
     private fun normalizeHost(host: String): String {
-        return host.lowercase(Locale.UK).replace("www.", "")
+        return host.lowercase(Locale.UK).removePrefix("www.")
     }
 
     private fun normalizeHosts(hosts: List<String>): List<String> {

@@ -178,7 +178,7 @@ class TopicAccessor(
 
     override fun getTopicKey(tag: Tag): String = TagTopicFactory.topicKey(tag)
 
-    override fun isTopicFollowed(topicKey: String): Boolean = topicRequestManager.isLoading(topicKey)
+    override fun isTopicFollowed(topicKey: String): Boolean = topicKey in topicConfigDataSource.getFollowedTopicKeys()
 
     /**
      * Branch order decides routing. Any key containing "_tag" is treated as a tag before the

@@ -63,7 +63,7 @@ fun PremiumContent(
                 // isPianoApp takes this function's isCommentingEnabled parameter, while the copy
                 // follows the state's own flag.
                 PremiumItemContentUnsubscribed(
-                    modifier = modifier,
+                    modifier = Modifier,
                     isCommentingEnabled = subscriptionState.hasWebSharedSubscriptionEntitlement,
                     hasExternalAccess = true,
                     restoreState = restoreState,

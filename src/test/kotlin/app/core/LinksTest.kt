@@ -46,6 +46,7 @@ class LinksTest {
         } as UserSession
         val checker = AppDomainChecker(config)
         assertTrue(checker.isHostInAppDomains("www.news-one.example", false, emptyList()))
+        assertFalse(checker.isHostInAppDomains("news-one.www.example", false, emptyList()))
         assertTrue(checker.isHostInAppDomains("mirror.example", false, listOf("Mirror.example")))
         assertFalse(checker.isHostInAppDomains("newsbrand.example", false, emptyList()))
         assertTrue(checker.isHostInAppDomains("www.newsbrand.example", true, emptyList()))

@@ -20,6 +20,7 @@ class FeaturesTest {
             listOf("comments", "Comments", "saveArticles").toArticleFeatures())
         assertEquals(listOf(PremiumBenefit.TEXT_TO_SPEECH, PremiumBenefit.TEXT_TO_SPEECH),
             listOf("listen", "x", "listen").toPremiumBenefits())
+        assertEquals(listOf(PremiumBenefit.ACCOUNT_LINKING), listOf("accountLinking").toPremiumBenefits())
         assertEquals(Audience.FOOTBALL, "football".toAudience())
         assertEquals(Audience.REGIONAL, "National".toAudience())
     }

@@ -57,6 +57,8 @@ class TopicsTest {
         assertEquals(listOf(0 to "news", 2 to "premium_puzzles", 3 to "sport"), items.map { it.position to it.topic.key })
         assertEquals(listOf(HomeFeedKind.LIST, HomeFeedKind.GRID, HomeFeedKind.LIST), items.map { it.layout })
         assertEquals(listOf(6, 4, 3), items.map { it.maxTeasers })
+        // The home feed's topics are the followed ones.
+        assertEquals(listOf(true, false), listOf("sport", "_tag_5").map(topics::isTopicFollowed))
         assertEquals(listOf(listOf("Bridge reopens"), emptyList(), listOf("Cup final")), items.map { item -> server.getArticles(item.topic.key).map { it.title } })
         val bridge = server.getArticles("news").single()
         assertEquals(listOf(Tag(5, "Politics")), bridge.tags)

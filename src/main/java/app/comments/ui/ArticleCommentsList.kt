@@ -139,7 +139,7 @@ fun ArticleCommentsList(
 
                         else -> {
                             LoadMoreButton(
-                                onRetry = onDismiss,
+                                onRetry = onLoadMore,
                             )
                         }
                     }

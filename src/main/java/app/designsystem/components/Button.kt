@@ -161,7 +161,7 @@ fun SmallTextButton(
     // 24.dp lowers the minimum touch target a clickable Surface enforces, which is 48.dp by
     // default, so the target can shrink to 24 by 24 dp.
     CompositionLocalProvider(
-        LocalContentColor provides colors.contentColor,
+        LocalContentColor provides if (enabled) colors.contentColor else colors.disabledContentColor,
         LocalTextStyle provides AppTheme.typography.label,
         LocalMinimumInteractiveComponentSize provides 24.dp,
     ) {
@@ -172,8 +172,8 @@ fun SmallTextButton(
             modifier = modifier.semantics { role = Role.Button },
             enabled = enabled,
             shape = RectangleShape,
-            color = colors.containerColor,
-            contentColor = colors.contentColor,
+            color = if (enabled) colors.containerColor else colors.disabledContainerColor,
+            contentColor = if (enabled) colors.contentColor else colors.disabledContentColor,
         ) {
             SmallTextButtonContent(
                 padding = contentPadding,

@@ -68,7 +68,7 @@ fun <T> DropDown(
                     text = {
                         val context = LocalContext.current
                         // Resolved once per item: the string resource from the lookup, else the item's text
-                        val label = remember {
+                        val label = remember(item) {
                             labels?.let { context.resources.getString(it.get(item)) } ?: item.toString()
                         }
                         Text(

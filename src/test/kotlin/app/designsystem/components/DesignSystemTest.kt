@@ -4,11 +4,14 @@ import android.app.Application
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsOff
@@ -46,6 +49,7 @@ class DesignSystemTest {
     @Test
     fun componentsShowTheirTextsAndStatesAndReachTheirCallbacks() {
         val clicks = mutableListOf<String>()
+        var disabledContent = Color.Unspecified
         var checked by mutableStateOf(false)
         compose.setContent {
             AppTheme {
@@ -59,6 +63,9 @@ class DesignSystemTest {
                     )
                     JalteVioSwitch(Modifier.testTag("switch"), checked = checked, onCheckedChange = { checked = it })
                     ErrorView(onRetry = { clicks += "retry" })
+                    SmallTextButton(enabled = false, colors = ButtonDefaults.textButtonColors(contentColor = Color.White, disabledContentColor = Color.Gray)) {
+                        disabledContent = LocalContentColor.current
+                    }
                 }
             }
         }
@@ -71,5 +78,6 @@ class DesignSystemTest {
         compose.onNodeWithText("Sort").performClick()
         compose.onNodeWithText("Oldest").performClick()
         assertEquals(listOf("back", "retry", "Oldest"), clicks)
+        assertEquals(Color.Gray, disabledContent)
     }
 }
