@@ -102,6 +102,7 @@ abstract class StandInModule {
 @InstallIn(SingletonComponent::class)
 interface StandIns {
     fun accountServer(): AccountServerStandIn
+    fun authService(): AuthServiceStandIn
     fun appConfig(): AppConfigStandIn
     fun store(): StoreSubscriptionAccessor
     fun consent(): ConsentStandIn

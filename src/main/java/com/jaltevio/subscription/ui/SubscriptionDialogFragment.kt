@@ -474,8 +474,8 @@ class SubscriptionDialogFragment :
     }
 
     private fun onMonthlyClick(it: View) {
-        // The tag is the Package that bindPackages stored on this button.
-        val month = it.tag as Package
+        // The tag is the Package that bindPackages stored on this button; without one the tap does nothing.
+        val month = it.tag as? Package ?: return
         postEvent(
             SubscriptionEvent.Purchase(
                 requireActivity(),
@@ -486,7 +486,7 @@ class SubscriptionDialogFragment :
     }
 
     private fun onAnnualClick(it: View) {
-        val annual = it.tag as Package
+        val annual = it.tag as? Package ?: return
 
         postEvent(
             SubscriptionEvent.Purchase(

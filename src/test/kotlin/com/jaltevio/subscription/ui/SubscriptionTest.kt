@@ -112,6 +112,14 @@ class SubscriptionTest {
     }
 
     @Test
+    fun aPlanThatTheOfferingLacksDoesNothingWhenTapped() {
+        standIns.store().addProduct(Subscription("premium_annual", Subscription.ActivePlan.Annual), 49.99, "GBP", "P1Y", null)
+        val sheet = openPaywall()
+        sheet.click(R.id.btnMonthly)
+        assertTrue(sheet.shows(R.id.contentLayout))
+    }
+
+    @Test
     fun aFreeTrialShowsItsLabel() {
         givenProducts(annualTrial = "P7D")
         val sheet = openPaywall()

@@ -157,7 +157,7 @@ class AuthEntryExecutor constructor(
         // Shown only once the address has passed validation.
         publish(AuthEntryLabel.EmailAvailabilityCheckProgressLabel(true))
         scope.launch {
-            val checkResult = authRepository.resendVerificationEmail(email = address)
+            val checkResult = authRepository.checkEmailExists(email = address)
             // Progress is turned off before branching, so it ends on both Success and Failure.
             publish(AuthEntryLabel.EmailAvailabilityCheckProgressLabel(false))
 

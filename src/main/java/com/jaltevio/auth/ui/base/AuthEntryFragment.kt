@@ -245,6 +245,13 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
         actionRelay.onNext(event)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A tick that came while stopped did nothing, so the loop starts again on return.
+        handler.removeCallbacks(autoScrollRunnable)
+        handler.postDelayed(autoScrollRunnable, 5000)
+    }
+
     override fun onDestroyView() {
         handler.removeMessages(0)
         // Stops the auto-scroll loop before the view and binding go away. Otherwise a queued tick

@@ -63,6 +63,8 @@ class EditMyAccountViewModel @Inject constructor(
         // change state.
         updateJob?.cancel()
         updateJob = viewModelScope.launch {
+            // A new name starts with no check error from an earlier one.
+            mutableState.update { it.copy(checkApiError = null) }
             applyState(
                 isCheckInProgress = true,
                 newDisplayNameValue = newDisplayName,

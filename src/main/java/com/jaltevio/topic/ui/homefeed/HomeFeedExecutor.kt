@@ -502,9 +502,9 @@ class HomeFeedExecutor @Inject constructor(
             val puzzlesUrl = configRepository.getPuzzlesUrl()
             val puzzles = runCatching {
                 // retry(3) allows up to four attempts at getPuzzles.
-                flow { emit(topicRepository.getPuzzles(puzzlesUrl, "premium_puzzles")) }.retry(3)
+                flow { emit(topicRepository.getPuzzles(puzzlesUrl, "premium_puzzles")) }.retry(3).first()
             }.fold(
-                onSuccess = { it.first() },
+                onSuccess = { it },
                 onFailure = { emptyList<Puzzle>() }
             )
             // The topic header always comes first in the topic's list.
@@ -527,17 +527,17 @@ class HomeFeedExecutor @Inject constructor(
                 )
             )
 
-            val podcasts = when {
+            val podcasts = suspend { when {
                 podcastId != null -> podcastRepository.getEpisodes(podcastId)
                 // A topic with this URL and no podcast id shows the latest episodes across
                 // podcasts.
                 homeFeedItem.topic.url == "appConfig://podcasts" -> podcastRepository.getLatestEpisodes()
                 else -> emptyList()
-            }
+            } }
             val episodes = runCatching {
-                flow { emit(podcasts) }.retry(3)
+                flow { emit(podcasts()) }.retry(3).first()
             }.fold(
-                onSuccess = { it.first() },
+                onSuccess = { it },
                 onFailure = { emptyList() }
             )
             teasers.add(
@@ -553,9 +553,9 @@ class HomeFeedExecutor @Inject constructor(
         // Articles
         val articles = runCatching {
             // retry(3) allows up to four attempts at getArticles for this topic key.
-            flow { emit(articleRepository.getArticles(homeFeedItem.topic.key)) }.retry(3)
+            flow { emit(articleRepository.getArticles(homeFeedItem.topic.key)) }.retry(3).first()
         }.fold(
-            onSuccess = { it.first() },
+            onSuccess = { it },
             onFailure = { emptyList() }
         )
         // The list is capped at maxTeasers before conversion, and dividers are removed after it.

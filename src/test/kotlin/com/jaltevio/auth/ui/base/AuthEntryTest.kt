@@ -99,5 +99,7 @@ class AuthEntryTest {
         enterEmail("bob@example.com")
         awaitText("Register with e-mail")
         compose.onNodeWithText("bob@example.com").assertExists()
+        // Only checked: no verification e-mail is sent.
+        assertEquals(emptyList<String>(), EntryPointAccessors.fromApplication(compose.activity.application as NewsApplication, StandIns::class.java).authService().verificationEmails)
     }
 }
