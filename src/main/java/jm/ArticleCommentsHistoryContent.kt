@@ -90,7 +90,7 @@ fun CommentsHistoryList(
         LazyColumn(state = listState) {
             for (entry in state.commentsByGroup.entries) {
                 // Keys must be unique across the whole list, headers and cards together.
-                stickyHeader(key = entry.hashCode()) {
+                stickyHeader(key = "article ${entry.key.id}") {
                     CommentsHistoryHeader(
                         modifier = Modifier.fillMaxWidth().clickable {
                             // Only groups with an id lead anywhere
@@ -105,7 +105,7 @@ fun CommentsHistoryList(
                 // six spacers, plus one at the bottom.
                 listItemVerticalSpace(groupSpacing)
                 for (historyItem in entry.value) {
-                    item(key = historyItem.hashCode()) {
+                    item(key = historyItem.id) {
                         CommentsHistoryCard(
                             modifier = Modifier.padding(itemPadding).animateItem(),
                             item = historyItem

@@ -24,7 +24,7 @@ internal class MpuAdvertHolder(
 ) : ArticleHolder(composeView) {
     init {
         composeView.setViewCompositionStrategy(
-            ViewCompositionStrategy.c_2.b
+            ViewCompositionStrategy.DisposeOnDetachedFromWindowOrReleasedFromPool
         )
     }
 

@@ -416,12 +416,11 @@ private fun PodcastLockBadge(
         color = ReachTheme.colors.accent.background,
         shadowElevation = 0.dp,
     ) {
-        // fillMaxHeight takes the height allowed by the enclosing row, so the badge grows with the
-        // space its caller gives it.
+        // Sized and padded as the duration pill's play glyph, so the badge is as tall as the pill.
         Icon(
             imageVector = Icons.Default.Lock,
             contentDescription = "Locked",
-            modifier = Modifier.fillMaxHeight(),
+            modifier = Modifier.padding(ReachTheme.spacing.sm()).size(ReachTheme.spacing.smMd()),
             tint = ReachTheme.colors.accent.foreground,
         )
     }

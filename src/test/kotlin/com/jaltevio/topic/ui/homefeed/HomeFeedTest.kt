@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
@@ -58,10 +59,14 @@ class HomeFeedTest {
                         {"id": "102", "url": "http://localhost:8080/news/102", "title": "Budget in detail", "tags": [5], "requiresSubscription": true}]},
                     {"key": "sport", "name": "Sport", "articles": [
                         {"id": "201", "url": "http://localhost:8080/sport/201", "title": "Cup final", "tags": [5]}]},
-                    {"key": "premium_puzzles", "name": "Puzzles", "type": "puzzles"}]""",
+                    {"key": "premium_puzzles", "name": "Puzzles", "type": "puzzles"},
+                    {"key": "pods", "name": "Podcasts", "url": "appConfig://podcasts", "type": "podcasts"}]""",
                 "homeFeed" to """[{"topic": "news", "position": 0, "layout": "list", "size": 2},
                     {"topic": "sport", "position": 1, "layout": "list", "size": 2},
-                    {"topic": "premium_puzzles", "position": 2, "layout": "list", "size": 4}]""",
+                    {"topic": "premium_puzzles", "position": 2, "layout": "list", "size": 4},
+                    {"topic": "pods", "position": 3, "layout": "list", "size": 4}]""",
+                "podcasts" to """[{"id": "brief", "title": "The Brief", "episodes": [
+                    {"id": "e1", "title": "Storm season", "duration": "31 min", "publishedDate": "2026-12-01", "requiresSubscription": true}]}]""",
                 "puzzles" to """[{"id": "p1", "title": "Crossword", "url": "http://localhost:8080/puzzles/p1", "requiresSubscription": true}]""",
                 "tags" to """[{"id": 5, "name": "Politics"}]""",
                 "comments" to (1..4).joinToString(",", "[", "]") {
@@ -99,6 +104,13 @@ class HomeFeedTest {
         val shown = listOf("News", "Bridge reopens", "Politics", "4 comments", "Budget in detail", "Premium", "See more News",
             "Sport", "Cup final", "See more Sport", "Puzzles", "Crossword")
         assertEquals(shown, screenTexts().filter { it in shown }.distinct())
+    }
+
+    @Test
+    fun aLockedEpisodesBadgeIsAsTallAsItsPlayGlyph() {
+        awaitText("Storm season")
+        fun height(description: String) = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true).onFirst().fetchSemanticsNode().size.height
+        assertEquals(height("Play"), height("Locked"))
     }
 
     @Test
