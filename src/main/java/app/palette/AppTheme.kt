@@ -158,13 +158,12 @@ object AppTheme {
         dividerColor = getPaletteColor48(),
         toggle = ToggleColors(getPaletteColor33(), getPaletteColor34(), getPaletteColor12(), getPaletteColor6()),
         button = ColorScheme(getPaletteColor1(), getPaletteColor2()),
-        // The scheme table (app.theme) hands out Color's packed value, a Long: Color(ULong) unpacks it.
-        card = ColorScheme(Color(scheme4Background().toULong()), Color(scheme4Content().toULong())),
-        brandCard = ColorScheme(Color(scheme1Background().toULong()), Color(scheme1Content().toULong())),
-        highlighted = ColorScheme(Color(scheme2Background().toULong()), Color(scheme2Content().toULong())),
-        standard = ColorScheme(Color(scheme7Background().toULong()), Color(scheme7Content().toULong())),
-        input = InputColors(Color(scheme5Content().toULong()), Color(scheme5Background().toULong()), Color(scheme5Secondary().toULong())),
-        snackbar = SnackbarColors(Color(scheme8Background().toULong()), Color(scheme8Content().toULong()), Color(scheme8Accent().toULong())),
+        card = ColorScheme(scheme4Background(), scheme4Content()),
+        brandCard = ColorScheme(scheme1Background(), scheme1Content()),
+        highlighted = ColorScheme(scheme2Background(), scheme2Content()),
+        standard = ColorScheme(scheme7Background(), scheme7Content()),
+        input = InputColors(scheme5Content(), scheme5Background(), scheme5Secondary()),
+        snackbar = SnackbarColors(scheme8Background(), scheme8Content(), scheme8Accent()),
     )
 
     val dimens = AppDimens(
