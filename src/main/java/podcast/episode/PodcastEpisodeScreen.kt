@@ -205,8 +205,8 @@ fun episodeDetails(
         Text(episode.subtitle, color = AppTheme.colors.text.secondary, textAlign = TextAlign.Center, style = AppTheme.typography.body)
         PlayButton(
             when (playbackStatus.state) {
-                1 -> PlayButtonState.PLAYING
-                2 -> PlayButtonState.LOADING
+                PlaybackStatus.PLAYING -> PlayButtonState.PLAYING
+                PlaybackStatus.LOADING -> PlayButtonState.LOADING
                 else -> PlayButtonState.PAUSED
             },
             onPlay
