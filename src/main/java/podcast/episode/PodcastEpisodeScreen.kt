@@ -60,7 +60,7 @@ fun podcastEpisodeScreen(
 ) {
     val state by viewModel.screenStateFlow().collectAsStateWithLifecycle()
     val status by viewModel.playbackStatusFlow().collectAsStateWithLifecycle()
-    val connectivityValue = viewModel.connectivityFlow().collectAsStateWithLifecycle()
+    val connectivityState = viewModel.connectivityFlow().collectAsStateWithLifecycle()
     val snackbarHostState = LocalSnackbarHostState.current
     val coroutineScope = rememberCoroutineScope()
     // The string is resolved here, outside the click lambda, so the handler captures a plain
@@ -69,8 +69,8 @@ fun podcastEpisodeScreen(
     // The handler captures the connectivity state holder, not its value, so a click reads
     // connectivity at click time. It is rebuilt only when one of the five inputs above changes
     // or nothing is stored yet.
-    val onClick = remember(connectivityValue, viewModel, coroutineScope, snackbarHostState, noConnectionMessage) {
-        { episode: Episode -> onEpisodeClicked(viewModel, coroutineScope, connectivityValue, snackbarHostState, noConnectionMessage, episode) }
+    val onClick = remember(connectivityState, viewModel, coroutineScope, snackbarHostState, noConnectionMessage) {
+        { episode: Episode -> onEpisodeClicked(viewModel, coroutineScope, connectivityState, snackbarHostState, noConnectionMessage, episode) }
     }
     podcastEpisodeScreenBody(state, status, onClick)
 }
