@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Launches on [scope] the coroutine that shows [message] in the snackbar. */
-internal fun EpisodeSnackbarCoroutine(scope: CoroutineScope, snackbarHostState: SnackbarHostState, message: String) =
+internal fun launchEpisodeSnackbar(scope: CoroutineScope, snackbarHostState: SnackbarHostState, message: String) =
     scope.launch {
         // Shows the message in the snackbar; suspends until it is dismissed.
         snackbarHostState.showSnackbar(message)

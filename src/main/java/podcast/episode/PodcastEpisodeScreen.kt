@@ -76,7 +76,7 @@ fun podcastEpisodeScreen(
 }
 
 /**
- * Plays only while connected. Offline, the episode is not played, and EpisodeSnackbarCoroutine
+ * Plays only while connected. Offline, the episode is not played, and launchEpisodeSnackbar
  * shows the no-connection message on scope.
  */
 private fun onEpisodeClicked(
@@ -90,7 +90,7 @@ private fun onEpisodeClicked(
     if (connectivity.value) {
         viewModel.playEpisode(episode)
     } else {
-        EpisodeSnackbarCoroutine(scope, snackbarHostState, message)
+        launchEpisodeSnackbar(scope, snackbarHostState, message)
     }
 }
 
