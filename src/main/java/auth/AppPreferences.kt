@@ -1,6 +1,6 @@
 package auth
 
-import config.CommentsViewModel
+import config.DisplayType
 import kotlinx.coroutines.flow.Flow
 import prefs.Preferences
 
@@ -54,11 +54,11 @@ interface AppPreferences {
     fun setInstallationId(installationIdentifier: String)
     fun clearTokens()
     /**
-     * The display type is keyed by a CommentsViewModel value. hasDisplayType checks that exact
+     * The display type is keyed by a DisplayType value. hasDisplayType checks that exact
      * value.
      */
-    fun setDisplayType(type: CommentsViewModel)
-    fun hasDisplayType(type: CommentsViewModel): Boolean
+    fun setDisplayType(type: DisplayType)
+    fun hasDisplayType(type: DisplayType): Boolean
     fun getLanguage(): String
     fun getInstallationId(): String
     fun setMaxFreeArticles(limit: Int)

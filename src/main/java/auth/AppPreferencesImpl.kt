@@ -2,7 +2,7 @@ package auth
 
 import android.content.SharedPreferences
 import android.util.Base64
-import config.CommentsViewModel
+import config.DisplayType
 import java.util.Locale
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -45,8 +45,8 @@ class AppPreferencesImpl(private val prefs: SharedPreferences) : AppPreferences 
     override fun clearStoredToken() = remove("encrypted_key")
     override fun setInstallationId(installationIdentifier: String) = prefs.edit().putString("installation_id", installationIdentifier).apply()
     override fun clearTokens() = remove("push_token")
-    override fun setDisplayType(type: CommentsViewModel) = prefs.edit().putString("display_type", type.name).apply()
-    override fun hasDisplayType(type: CommentsViewModel) = prefs.getString("display_type", null) == type.name
+    override fun setDisplayType(type: DisplayType) = prefs.edit().putString("display_type", type.name).apply()
+    override fun hasDisplayType(type: DisplayType) = prefs.getString("display_type", null) == type.name
     override fun getLanguage() = prefs.getString("language", null) ?: Locale.getDefault().language
     override fun getInstallationId() = prefs.getString("installation_id", null).orEmpty()
     override fun setMaxFreeArticles(limit: Int) = prefs.edit().putInt("max_free_articles", limit).apply()
