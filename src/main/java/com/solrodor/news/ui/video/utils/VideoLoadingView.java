@@ -12,7 +12,7 @@ import com.solrodor.belfastlive.R;
 
 import me.zhanghai.android.materialprogressbar.IndeterminateCircularProgressDrawable;
 
-import compat.ResourceColors;
+import androidx.core.content.res.ResourcesCompat;
 
 public class VideoLoadingView extends LinearLayout {
 
@@ -42,7 +42,7 @@ public class VideoLoadingView extends LinearLayout {
         IndeterminateCircularProgressDrawable drawable = new IndeterminateCircularProgressDrawable(getContext());
         drawable.setUseIntrinsicPadding(false);
         // SRC_IN keeps the spinner's shape and alpha but replaces its color with colorPrimary.
-        drawable.setColorFilter(ResourceColors.getColor(getResources(), R.color.colorPrimary, getContext().getTheme()), PorterDuff.Mode.SRC_IN);
+        drawable.setColorFilter(ResourcesCompat.getColor(getResources(), R.color.colorPrimary, getContext().getTheme()), PorterDuff.Mode.SRC_IN);
         progressBar.setIndeterminateDrawable(drawable);
     }
 
