@@ -33,7 +33,7 @@ public class VideoLoadingView extends LinearLayout {
 
         // Only valid after the inflate above, which attaches the placeholder's children to this
         // view; called earlier, the lookup finds nothing.
-        progressBar = (ProgressBar) findViewById(R.id.video_loading_progressbar);
+        progressBar = findViewById(R.id.video_loading_progressbar);
 
         initProgressDrawable();
     }
