@@ -60,7 +60,7 @@ fun podcastEpisodeScreen(
 ) {
     val state by viewModel.screenStateFlow().collectAsStateWithLifecycle()
     val status by viewModel.playbackStatusFlow().collectAsStateWithLifecycle()
-    val connectivityValue = viewModel.connectivityFlow().collectAsStateWithLifecycle()
+    val connectivityState = viewModel.connectivityFlow().collectAsStateWithLifecycle()
     val snackbarHostState = LocalSnackbarHostState.current
     val coroutineScope = rememberCoroutineScope()
     // The string is resolved here, outside the click lambda, so the handler captures a plain
@@ -69,14 +69,14 @@ fun podcastEpisodeScreen(
     // The handler captures the connectivity state holder, not its value, so a click reads
     // connectivity at click time. It is rebuilt only when one of the five inputs above changes
     // or nothing is stored yet.
-    val onClick = remember(connectivityValue, viewModel, coroutineScope, snackbarHostState, noConnectionMessage) {
-        { episode: Episode -> onEpisodeClicked(viewModel, coroutineScope, connectivityValue, snackbarHostState, noConnectionMessage, episode) }
+    val onClick = remember(connectivityState, viewModel, coroutineScope, snackbarHostState, noConnectionMessage) {
+        { episode: Episode -> onEpisodeClicked(viewModel, coroutineScope, connectivityState, snackbarHostState, noConnectionMessage, episode) }
     }
     podcastEpisodeScreenBody(state, status, onClick)
 }
 
 /**
- * Plays only while connected. Offline, the episode is not played, and EpisodeSnackbarCoroutine
+ * Plays only while connected. Offline, the episode is not played, and launchEpisodeSnackbar
  * shows the no-connection message on scope.
  */
 private fun onEpisodeClicked(
@@ -90,7 +90,7 @@ private fun onEpisodeClicked(
     if (connectivity.value) {
         viewModel.playEpisode(episode)
     } else {
-        EpisodeSnackbarCoroutine(scope, snackbarHostState, message)
+        launchEpisodeSnackbar(scope, snackbarHostState, message)
     }
 }
 
@@ -205,8 +205,8 @@ fun episodeDetails(
         Text(episode.subtitle, color = AppTheme.colors.text.secondary, textAlign = TextAlign.Center, style = AppTheme.typography.body)
         PlayButton(
             when (playbackStatus.state) {
-                1 -> PlayButtonState.PLAYING
-                2 -> PlayButtonState.LOADING
+                PlaybackStatus.PLAYING -> PlayButtonState.PLAYING
+                PlaybackStatus.LOADING -> PlayButtonState.LOADING
                 else -> PlayButtonState.PAUSED
             },
             onPlay
