@@ -1,4 +1,4 @@
 package app.data
 
-/** An article with its body, as the article detail (J21, out of the build) loads it. */
+/** An article with its body, as the article detail loads it. */
 class ArticleContent

@@ -1,4 +1,4 @@
 package app.data
 
-/** Names an article's stored body (the article detail, J21, is out of the build). */
+/** Names an article's stored body for the article detail. */
 class ContentKey
