@@ -14,296 +14,296 @@ import design.tokens.Typography
 internal val presets: Typography = Typography(
     bodyBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.bodyBoldSize,
-        lineHeight = CommentsViewModel.bodyBoldLineHeight,
+        fontSize = TypeSizes.bodyBoldSize,
+        lineHeight = TypeSizes.bodyBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     bodyRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.bodyRegularSize,
-        lineHeight = CommentsViewModel.bodyRegularLineHeight,
+        fontSize = TypeSizes.bodyRegularSize,
+        lineHeight = TypeSizes.bodyRegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     calloutBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.calloutBoldSize,
-        lineHeight = CommentsViewModel.calloutBoldLineHeight,
+        fontSize = TypeSizes.calloutBoldSize,
+        lineHeight = TypeSizes.calloutBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     calloutRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.calloutRegularSize,
-        lineHeight = CommentsViewModel.calloutRegularLineHeight,
+        fontSize = TypeSizes.calloutRegularSize,
+        lineHeight = TypeSizes.calloutRegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption1Bold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.caption1BoldSize,
-        lineHeight = CommentsViewModel.caption1BoldLineHeight,
+        fontSize = TypeSizes.caption1BoldSize,
+        lineHeight = TypeSizes.caption1BoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption1Medium = TextStyle(
         fontWeight = FontWeight.Medium,
-        fontSize = CommentsViewModel.caption1MediumSize,
-        lineHeight = CommentsViewModel.caption1MediumLineHeight,
+        fontSize = TypeSizes.caption1MediumSize,
+        lineHeight = TypeSizes.caption1MediumLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption1Regular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.caption1RegularSize,
-        lineHeight = CommentsViewModel.caption1RegularLineHeight,
+        fontSize = TypeSizes.caption1RegularSize,
+        lineHeight = TypeSizes.caption1RegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption1SemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
-        fontSize = CommentsViewModel.caption1SemiBoldSize,
-        lineHeight = CommentsViewModel.caption1SemiBoldLineHeight,
+        fontSize = TypeSizes.caption1SemiBoldSize,
+        lineHeight = TypeSizes.caption1SemiBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption2Bold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.caption2BoldSize,
-        lineHeight = CommentsViewModel.caption2BoldLineHeight,
+        fontSize = TypeSizes.caption2BoldSize,
+        lineHeight = TypeSizes.caption2BoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption2Medium = TextStyle(
         fontWeight = FontWeight.Medium,
-        fontSize = CommentsViewModel.caption2MediumSize,
-        lineHeight = CommentsViewModel.caption2MediumLineHeight,
+        fontSize = TypeSizes.caption2MediumSize,
+        lineHeight = TypeSizes.caption2MediumLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     caption2Regular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.caption2RegularSize,
-        lineHeight = CommentsViewModel.caption2RegularLineHeight,
+        fontSize = TypeSizes.caption2RegularSize,
+        lineHeight = TypeSizes.caption2RegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     footnoteBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.footnoteBoldSize,
-        lineHeight = CommentsViewModel.footnoteBoldLineHeight,
+        fontSize = TypeSizes.footnoteBoldSize,
+        lineHeight = TypeSizes.footnoteBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     footnoteExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.footnoteExtraBoldSize,
-        lineHeight = CommentsViewModel.footnoteExtraBoldLineHeight,
+        fontSize = TypeSizes.footnoteExtraBoldSize,
+        lineHeight = TypeSizes.footnoteExtraBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     footnoteRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.footnoteRegularSize,
-        lineHeight = CommentsViewModel.footnoteRegularLineHeight,
+        fontSize = TypeSizes.footnoteRegularSize,
+        lineHeight = TypeSizes.footnoteRegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     headlineBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.headlineBoldSize,
-        lineHeight = CommentsViewModel.headlineBoldLineHeight,
+        fontSize = TypeSizes.headlineBoldSize,
+        lineHeight = TypeSizes.headlineBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.secondary,
         lineBreak = LineBreak.Simple
     ),
     headlineExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.headlineExtraBoldSize,
-        lineHeight = CommentsViewModel.headlineExtraBoldLineHeight,
+        fontSize = TypeSizes.headlineExtraBoldSize,
+        lineHeight = TypeSizes.headlineExtraBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.secondary,
         lineBreak = LineBreak.Simple
     ),
     largeTitleBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.largeTitleBoldSize,
-        lineHeight = CommentsViewModel.largeTitleBoldLineHeight,
+        fontSize = TypeSizes.largeTitleBoldSize,
+        lineHeight = TypeSizes.largeTitleBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.secondary,
         lineBreak = LineBreak.Simple
     ),
     largeTitleExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.largeTitleExtraBoldSize,
-        lineHeight = CommentsViewModel.largeTitleExtraBoldLineHeight,
+        fontSize = TypeSizes.largeTitleExtraBoldSize,
+        lineHeight = TypeSizes.largeTitleExtraBoldLineHeight,
         letterSpacing = (-0.003125).em,
         fontFamily = BaseStyles.secondary,
         lineBreak = LineBreak.Simple
     ),
     largeTitleBoldPremium = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.largeTitleBoldSize,
-        lineHeight = CommentsViewModel.largeTitleBoldLineHeight,
+        fontSize = TypeSizes.largeTitleBoldSize,
+        lineHeight = TypeSizes.largeTitleBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.tertiary,
         lineBreak = LineBreak.Simple
     ),
     largeTitleExtraBoldPremium = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.largeTitleExtraBoldSize,
-        lineHeight = CommentsViewModel.largeTitleExtraBoldLineHeight,
+        fontSize = TypeSizes.largeTitleExtraBoldSize,
+        lineHeight = TypeSizes.largeTitleExtraBoldLineHeight,
         letterSpacing = (-0.003125).em,
         fontFamily = BaseStyles.tertiary,
         lineBreak = LineBreak.Simple
     ),
     subheadBold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.subheadBoldSize,
-        lineHeight = CommentsViewModel.subheadBoldLineHeight,
+        fontSize = TypeSizes.subheadBoldSize,
+        lineHeight = TypeSizes.subheadBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     subheadRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.subheadRegularSize,
-        lineHeight = CommentsViewModel.subheadRegularLineHeight,
+        fontSize = TypeSizes.subheadRegularSize,
+        lineHeight = TypeSizes.subheadRegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title1Regular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.title1RegularSize,
-        lineHeight = CommentsViewModel.title1RegularLineHeight,
+        fontSize = TypeSizes.title1RegularSize,
+        lineHeight = TypeSizes.title1RegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title1SemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
-        fontSize = CommentsViewModel.title1SemiBoldSize,
-        lineHeight = CommentsViewModel.title1SemiBoldLineHeight,
+        fontSize = TypeSizes.title1SemiBoldSize,
+        lineHeight = TypeSizes.title1SemiBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title2Bold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.title2BoldSize,
-        lineHeight = CommentsViewModel.title2BoldLineHeight,
+        fontSize = TypeSizes.title2BoldSize,
+        lineHeight = TypeSizes.title2BoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title2ExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.title2ExtraBoldSize,
-        lineHeight = CommentsViewModel.title2ExtraBoldLineHeight,
+        fontSize = TypeSizes.title2ExtraBoldSize,
+        lineHeight = TypeSizes.title2ExtraBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title2Medium = TextStyle(
         fontWeight = FontWeight.Medium,
-        fontSize = CommentsViewModel.title2MediumSize,
-        lineHeight = CommentsViewModel.title2MediumLineHeight,
+        fontSize = TypeSizes.title2MediumSize,
+        lineHeight = TypeSizes.title2MediumLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title2Regular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.title2RegularSize,
-        lineHeight = CommentsViewModel.title2RegularLineHeight,
+        fontSize = TypeSizes.title2RegularSize,
+        lineHeight = TypeSizes.title2RegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title3Bold = TextStyle(
         fontWeight = FontWeight.Bold,
-        fontSize = CommentsViewModel.title3BoldSize,
-        lineHeight = CommentsViewModel.title3BoldLineHeight,
+        fontSize = TypeSizes.title3BoldSize,
+        lineHeight = TypeSizes.title3BoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title3ExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.title3ExtraBoldSize,
-        lineHeight = CommentsViewModel.title3ExtraBoldLineHeight,
+        fontSize = TypeSizes.title3ExtraBoldSize,
+        lineHeight = TypeSizes.title3ExtraBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title3Medium = TextStyle(
         fontWeight = FontWeight.Medium,
-        fontSize = CommentsViewModel.title3MediumSize,
-        lineHeight = CommentsViewModel.title3MediumLineHeight,
+        fontSize = TypeSizes.title3MediumSize,
+        lineHeight = TypeSizes.title3MediumLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title3Regular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.title3RegularSize,
-        lineHeight = CommentsViewModel.title3RegularLineHeight,
+        fontSize = TypeSizes.title3RegularSize,
+        lineHeight = TypeSizes.title3RegularLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title3SemiBold = TextStyle(
         fontWeight = FontWeight.SemiBold,
-        fontSize = CommentsViewModel.title3SemiBoldSize,
-        lineHeight = CommentsViewModel.title3SemiBoldLineHeight,
+        fontSize = TypeSizes.title3SemiBoldSize,
+        lineHeight = TypeSizes.title3SemiBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.primary,
         lineBreak = LineBreak.Simple
     ),
     title4ExtraBold = TextStyle(
         fontWeight = FontWeight.ExtraBold,
-        fontSize = CommentsViewModel.title4ExtraBoldSize,
-        lineHeight = CommentsViewModel.title4ExtraBoldLineHeight,
+        fontSize = TypeSizes.title4ExtraBoldSize,
+        lineHeight = TypeSizes.title4ExtraBoldLineHeight,
         letterSpacing = 0.0.em,
         fontFamily = BaseStyles.secondary,
         lineBreak = LineBreak.Simple
     ),
     systemBodyRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.systemBodyRegularSize,
-        lineHeight = CommentsViewModel.systemBodyRegularLineHeight,
+        fontSize = TypeSizes.systemBodyRegularSize,
+        lineHeight = TypeSizes.systemBodyRegularLineHeight,
         letterSpacing = (-0.017857144).em,
         fontFamily = BaseStyles.quaternary,
         lineBreak = LineBreak.Simple
     ),
     systemButtonMedium = TextStyle(
         fontWeight = FontWeight.Medium,
-        fontSize = CommentsViewModel.systemButtonMediumSize,
-        lineHeight = CommentsViewModel.systemButtonMediumLineHeight,
+        fontSize = TypeSizes.systemButtonMediumSize,
+        lineHeight = TypeSizes.systemButtonMediumLineHeight,
         fontFamily = BaseStyles.quaternary,
         letterSpacing = 0.0.em,
         lineBreak = LineBreak.Simple
     ),
     systemSubheadRegular = TextStyle(
         fontWeight = FontWeight.Normal,
-        fontSize = CommentsViewModel.systemSubheadRegularSize,
-        lineHeight = CommentsViewModel.systemSubheadRegularLineHeight,
+        fontSize = TypeSizes.systemSubheadRegularSize,
+        lineHeight = TypeSizes.systemSubheadRegularLineHeight,
         fontFamily = BaseStyles.quaternary,
         letterSpacing = (-0.020833334).em,
         lineBreak = LineBreak.Simple

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.sp
  * Font sizes and line heights of the type presets (PresetTable), in sp; the weights of one role
  * share a size.
  */
-internal object CommentsViewModel {
+internal object TypeSizes {
     val bodyBoldSize = 17.sp
     val bodyBoldLineHeight = 22.sp
     val bodyRegularSize = 17.sp
