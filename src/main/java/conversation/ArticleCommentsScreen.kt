@@ -206,7 +206,7 @@ fun ConversationContent(
                 articleStyle = state.articleStyle,
                 conversationState = state,
                 adsState = settings,
-                padding = listState,
+                listState = listState,
                 isRefreshing = isLoadingMore,
                 onItemClick = onAction,
                 onRetry = onRetry,

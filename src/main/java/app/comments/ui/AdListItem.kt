@@ -12,14 +12,14 @@ import appearance.ArticleTheme
 import com.jaltevio.domain.api.ads.AdvertData
 import com.jaltevio.domain.model.ArticleStyle
 import slots.AdsSlot
-import model.CommentsSettings as AdsState
+import model.CommentsSettings
 
 @Composable
 private fun PinnedAdContent(
     paddingValues: PaddingValues,
     style: ArticleStyle,
     theme: ArticleTheme,
-    adsState: AdsState,
+    adsState: CommentsSettings,
     index: Int,
     removeAdsClick: () -> Unit,
     isPremium: Boolean
@@ -55,7 +55,7 @@ fun LazyListScope.addAdvertListItem(
     theme: ArticleTheme,
     contentPadding: PaddingValues,
     slotKey: String?,
-    adsState: AdsState,
+    adsState: CommentsSettings,
     index: Int,
     removeAdsClick: () -> Unit,
     isPremium: Boolean,

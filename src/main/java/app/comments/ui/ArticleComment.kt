@@ -80,13 +80,13 @@ fun ArticleComment(
 fun LazyListScope.animatedArticleCommentItem(
     modifier: Modifier,
     comment: Comment,
-    eleventyLabel: ArticleStyle,
+    articleStyle: ArticleStyle,
     showMetaData: Boolean,
     onItemClick: (ArticleCommentsAction) -> Unit,
     contentPadding: PaddingValues,
-    hashColor: Color,
+    backgroundColor: Color,
 ) = item(key = comment.id) {
-    ArticleComment(comment, showExpandThreadButton = true, onAction = onItemClick, modifier = modifier.animateItem().background(hashColor), contentPadding = contentPadding)
+    ArticleComment(comment, showExpandThreadButton = true, onAction = onItemClick, modifier = modifier.animateItem().background(backgroundColor), contentPadding = contentPadding)
 }
 
 /** A comment of a thread. */

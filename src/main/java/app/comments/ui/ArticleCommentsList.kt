@@ -19,8 +19,8 @@ import app.palette.AppTheme
 import java.util.ArrayList
 import java.util.UUID
 import components.ConversationHeader
-import model.CommentsSettings as AdsState
-import model.ArticleCommentsAction as CommentEvent
+import model.CommentsSettings
+import model.ArticleCommentsAction
 import model.ConversationState
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
@@ -29,10 +29,10 @@ fun ArticleCommentsList(
     articleHeadline: String,
     articleStyle: ArticleStyle,
     conversationState: ConversationState,
-    adsState: AdsState,
-    padding: LazyListState = rememberLazyListState(),
+    adsState: CommentsSettings,
+    listState: LazyListState = rememberLazyListState(),
     isRefreshing: Boolean,
-    onItemClick: (CommentEvent) -> Unit = { },
+    onItemClick: (ArticleCommentsAction) -> Unit = { },
     onRetry: () -> Unit = { },
     onDismiss: () -> Unit = { },
     onLoadMore: () -> Unit = { },
@@ -43,9 +43,9 @@ fun ArticleCommentsList(
         modifier = Modifier,
     ) {
         val contentPadding = commentsContentPadding()
-        val hashColor = AppTheme.colors.background.primary
+        val backgroundColor = AppTheme.colors.background.primary
         // Keys of the ad slots, kept while the comment count and the ads setting stay the same
-        val interstitialStates = remember(conversationState.comments.size, adsState.showAds) {
+        val adSlotKeys = remember(conversationState.comments.size, adsState.showAds) {
             ArrayList<String>().apply {
                 // Slot 0 is seeded only when there is a comment; with none, the trailing ad adds
                 // its own key.
@@ -55,7 +55,7 @@ fun ArticleCommentsList(
             }
         }
 
-        LazyColumn(state = padding) {
+        LazyColumn(state = listState) {
             item {
                 ConversationHeader(
                     modifier = Modifier.fillMaxSize(),
@@ -75,11 +75,11 @@ fun ArticleCommentsList(
                 animatedArticleCommentItem(
                     Modifier.fillMaxWidth(),
                     comment,
-                    eleventyLabel = conversationState.articleStyle,
+                    articleStyle = conversationState.articleStyle,
                     showMetaData = conversationState.isLoading,
                     onItemClick = onItemClick,
                     contentPadding = contentPadding,
-                    hashColor = hashColor,
+                    backgroundColor = backgroundColor,
                 )
 
                 // An ad follows every fifth comment, up to 50 ads
@@ -91,9 +91,9 @@ fun ArticleCommentsList(
                         // Slots are visited in order, so a missing key is appended at position
                         // adCount, giving each slot its own key; LazyColumn rejects duplicate
                         // keys.
-                        val adBReference = interstitialStates.getOrElse(adCount) {
-                            UUID.randomUUID().toString().also { adBReference ->
-                                interstitialStates.add(adBReference)
+                        val slotKey = adSlotKeys.getOrElse(adCount) {
+                            UUID.randomUUID().toString().also { slotKey ->
+                                adSlotKeys.add(slotKey)
                             }
                         }
                         // The ad slot index is the slot number, not the comment index.
@@ -101,7 +101,7 @@ fun ArticleCommentsList(
                             conversationState.articleStyle,
                             conversationState.theme,
                             contentPadding,
-                            adBReference,
+                            slotKey,
                             adsState,
                             adCount,
                             onLoadMore,
@@ -116,9 +116,9 @@ fun ArticleCommentsList(
                     conversationState.articleStyle,
                     conversationState.theme,
                     contentPadding,
-                    interstitialStates.getOrElse(0) {
-                        UUID.randomUUID().toString().also { adBReference ->
-                            interstitialStates.add(adBReference)
+                    adSlotKeys.getOrElse(0) {
+                        UUID.randomUUID().toString().also { slotKey ->
+                            adSlotKeys.add(slotKey)
                         }
                     },
                     adsState,
