@@ -17,21 +17,21 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.comments.R
-import model.Comment as CommentThread
+import model.Comment
 import app.comments.screen.LocalSnackbarHostState
 import app.comments.screen.ThreadScreenAction
-import model.ArticleCommentsAction as CommentAction
+import model.ArticleCommentsAction
 import app.comments.state.CommentEvent
 import app.comments.state.ThreadState
-import components.ObserveAsEvents as CollectEvents
+import components.ObserveAsEvents
 import app.comments.ui.CommentsContentLoading
 import app.comments.ui.CommentsContentLoadingFailure
-import components.ThreadList as CommentsList
+import components.ThreadList
 import app.comments.ui.threadItem
 import app.comments.ui.threadListFooter
 import app.comments.ui.threadListHeader
 import app.layout.rememberPaddingValues
-import app.palette.AppTheme as ReachTheme
+import app.palette.AppTheme
 import com.jaltevio.articlecomments.ui.ThreadViewModel
 import com.jaltevio.domain.model.ArticleStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -40,15 +40,15 @@ import kotlinx.coroutines.launch
 @Composable
 fun ArticleCommentsThreadList(
     showExpandThreadButton: Boolean,
-    thread: SnapshotStateList<CommentThread>,
-    commentAction: (CommentAction) -> Unit,
+    thread: SnapshotStateList<Comment>,
+    commentAction: (ArticleCommentsAction) -> Unit,
     articleStyle: ArticleStyle = ArticleStyle.None,
     listState: LazyListState = rememberLazyListState()
 ) {
     // Read here because the LazyColumn content lambda is not composable, so these composable reads
     // cannot happen inside it.
     val contentPadding = rememberPaddingValues(4.dp)
-    val backgroundColor = ReachTheme.colors.background.primary
+    val backgroundColor = AppTheme.colors.background.primary
 
     LazyColumn(state = listState) {
         // The header appears only when the expand button is hidden; the caller passes isRootThread
@@ -83,7 +83,7 @@ fun ArticleCommentsThreadScreen(
     modifier: Modifier = Modifier,
     sharedViewModel: ThreadViewModel,
     viewModel: CommentsViewModel,
-    onExpandThreadClick: (CommentThread) -> Unit,
+    onExpandThreadClick: (Comment) -> Unit,
     action: (ThreadScreenAction) -> Unit
 ) {
     val threadState by viewModel.state().collectAsStateWithLifecycle()
@@ -138,19 +138,19 @@ fun ArticleCommentsThreadScreen(
         }
     }
 
-    CollectEvents(
+    ObserveAsEvents(
         flow = sharedViewModel.events(),
         onEvent = ::handleEvent
     )
 
     // Expand and open go to the host; every other action goes to the view model.
-    fun handleAction(commentAction: CommentAction) {
+    fun handleAction(commentAction: ArticleCommentsAction) {
         when (commentAction) {
-            is CommentAction.ExpandThread -> {
+            is ArticleCommentsAction.ExpandThread -> {
                 action(ThreadScreenAction.ExpandThread(commentAction.thread))
             }
 
-            is CommentAction.OpenThread -> {
+            is ArticleCommentsAction.OpenThread -> {
                 onExpandThreadClick(commentAction.thread)
             }
 
@@ -167,7 +167,7 @@ fun ArticleCommentsThreadScreen(
             lazyListState = listState
         )
 
-        fun handleSignInAction(commentAction: CommentAction) {
+        fun handleSignInAction(commentAction: ArticleCommentsAction) {
             // A signed-out user's sign-in-only action shows the no-connection message and is not
             // dispatched.
             if (commentAction.requiresSignIn && !sharedViewModel.isUserSignedIn) {
@@ -179,7 +179,7 @@ fun ArticleCommentsThreadScreen(
             }
         }
 
-        CommentsList(
+        ThreadList(
             modifier = modifier,
             threads = comments,
             onAction = ::handleSignInAction
@@ -191,7 +191,7 @@ fun ArticleCommentsThreadScreen(
 fun ConversationThreadContent(
     modifier: Modifier = Modifier,
     state: ThreadState,
-    commentAction: (CommentAction) -> Unit,
+    commentAction: (ArticleCommentsAction) -> Unit,
     lazyListState: LazyListState
 ) {
     Column(modifier = modifier) {
