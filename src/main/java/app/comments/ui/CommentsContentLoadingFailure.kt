@@ -25,8 +25,8 @@ fun CommentsContentLoadingFailure(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Every other field keeps the default from getRetryMessage().
-        val attrs = ErrorAttrs.Companion.getRetryMessage().copy(
+        // Every other field keeps the default from defaults().
+        val attrs = ErrorAttrs.defaults().copy(
             retryMessage = stringResource(retryMessage),
         )
         ErrorView(

@@ -23,9 +23,5 @@ data class ErrorAttrs(
                 stringResource(R.string.button_connection_retry)
             )
         }
-
-        /** A failed load that the user can retry: the defaults, whose action label callers may replace. */
-        @Composable
-        fun getRetryMessage() = defaults()
     }
 }
