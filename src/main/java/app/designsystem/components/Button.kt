@@ -188,9 +188,8 @@ fun SmallTextButton(
 fun ButtonColors.flipped(): ButtonColors {
     // Only the enabled pair is swapped, and the disabled colors stay as they were. For example,
     // primary.base on primary.onBase becomes primary.onBase on primary.base.
-    val flipped = copy(
+    return copy(
         containerColor = contentColor,
         contentColor = containerColor,
     )
-    return flipped
 }
