@@ -6,7 +6,7 @@ import config.FeatureDestination
 /**
  * Registration and Premium fall through else to Other. New entries also land there silently.
  */
-fun AppFeature.toAppFeature(): FeatureDestination {
+fun AppFeature.toFeatureDestination(): FeatureDestination {
     return when (this) {
         AppFeature.PushNotifications -> FeatureDestination.PushNotifications
         AppFeature.WhatsApp -> FeatureDestination.WhatsApp

@@ -12,8 +12,8 @@ class FeaturesTest {
     fun remoteConfigLabelsBecomeFeatures() {
         assertEquals(AppFeature.WhatsApp, AppFeature.fromLabel("whatsApp"))
         assertNull(AppFeature.fromLabel("WhatsApp"))
-        assertEquals(FeatureDestination.PushNotifications, AppFeature.PushNotifications.toAppFeature())
-        assertEquals(FeatureDestination.Other, AppFeature.Premium.toAppFeature())
+        assertEquals(FeatureDestination.PushNotifications, AppFeature.PushNotifications.toFeatureDestination())
+        assertEquals(FeatureDestination.Other, AppFeature.Premium.toFeatureDestination())
         assertTrue(AppFeature.Registration.toFeatureConfig() is FeatureConfig.Registration)
 
         assertEquals(listOf(ArticleFeature.COMMENTING, ArticleFeature.SAVE_ARTICLES),
