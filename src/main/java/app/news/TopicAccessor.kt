@@ -193,12 +193,12 @@ class TopicAccessor(
                 // reaches the caller.
                 val tagKey = topicKey.substringAfter("_tag_").toLong()
                 tagDao.getTag(tagKey)?.let { tag ->
-                    TagMapper.map(tag)?.let { t ->
+                    TagMapper.map(tag)?.let { mappedTag ->
                         val region = appConfigDao.getRegion() ?: ""
                         // Content is keyed by the bare numeric id, without the "_tag_" prefix.
                         val topicContent = topicDao.getTopicContent(tagKey.toString())
                         TagTopicFactory.fromTag(
-                            tag = t,
+                            tag = mappedTag,
                             brand = brand,
                             region = region,
                             topicContent = topicContent,
@@ -213,11 +213,11 @@ class TopicAccessor(
                 val brand = appConfigDao.getBrand() ?: ""
                 val authorKey = topicKey.substringAfter("_authors_").toLong()
                 authorDao.getAuthor(authorKey)?.let { author ->
-                    AuthorMapper.map(author)?.let { a ->
+                    AuthorMapper.map(author)?.let { mappedAuthor ->
                         val region = appConfigDao.getRegion() ?: ""
                         val topicContent = topicDao.getTopicContent(authorKey.toString())
                         AuthorTopicFactory.fromAuthor(
-                            author = a,
+                            author = mappedAuthor,
                             brand = brand,
                             region = region,
                             topicContent = topicContent,
