@@ -48,13 +48,13 @@ class CropSelector(context: Context, flavorConfig: FlavorConfig, deviceConfig: D
 
     companion object {
         private fun getBaseWidth(context: Context, config: DeviceOrientation): Int {
-            val windowMetrics = WindowBounds.visibleRect(context).run {
+            val windowSize = WindowBounds.visibleRect(context).run {
                 right to bottom
             }
             // Tablets take the longer side and phones the shorter one, so the result is the same
             // in either rotation.
-            val landscapeWidth = max(windowMetrics.first, windowMetrics.second)
-            val portraitWidth = min(windowMetrics.first, windowMetrics.second)
+            val landscapeWidth = max(windowSize.first, windowSize.second)
+            val portraitWidth = min(windowSize.first, windowSize.second)
             return if (config.isTablet) {
                 landscapeWidth
             } else {
