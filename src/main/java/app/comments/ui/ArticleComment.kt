@@ -128,8 +128,8 @@ fun LoadingMoreIndicator() {
 }
 
 @Composable
-fun LoadMoreButton(onRetry: () -> Unit) {
+fun LoadMoreButton(onLoadMore: () -> Unit) {
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        TextButton(onClick = onRetry, content = LoadMoreCommentsButtonSingletons.loadMoreButtonLambda)
+        TextButton(onClick = onLoadMore, content = LoadMoreCommentsButtonSingletons.loadMoreButtonLambda)
     }
 }

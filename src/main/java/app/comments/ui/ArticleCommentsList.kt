@@ -139,7 +139,7 @@ fun ArticleCommentsList(
 
                         else -> {
                             LoadMoreButton(
-                                onRetry = onLoadMore,
+                                onLoadMore = onLoadMore,
                             )
                         }
                     }
