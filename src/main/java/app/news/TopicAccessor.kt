@@ -111,12 +111,11 @@ class TopicAccessor(
     /**
      * Saving only when the id is absent makes following an already stored tag a no-op.
      */
-    override suspend fun followTag(tag: Tag) =
-        if (tagDao.getTag(tag.id) != null) {
-            Unit
-        } else {
+    override suspend fun followTag(tag: Tag) {
+        if (tagDao.getTag(tag.id) == null) {
             tagDao.saveTag(tag)
         }
+    }
 
     override suspend fun getPuzzles(
         puzzleUrl: String,
