@@ -6,15 +6,15 @@ import com.jaltevio.domain.model.auth.AuthException
 import com.jaltevio.domain.model.auth.MarketingPreferenceSelection
 import com.jaltevio.domain.model.auth.SsoEventOrigin
 import com.jaltevio.domain.model.auth.UserInfo
-import com.arkivanov.mvikotlin.core.store.Store as d_2
+import com.arkivanov.mvikotlin.core.store.Store
 import login.SocialNetwork
 
 /**
- * Binds d_2 to the intent, state and label types nested below. AuthEntryStoreProvider builds the
+ * Binds Store to the intent, state and label types nested below. AuthEntryStoreProvider builds the
  * implementation.
  */
 interface AuthEntryStore :
-    d_2<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> {
+    Store<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> {
     sealed class AuthEntryIntent {
 
         data object OpenPrivacyPolicyIntent : AuthEntryIntent()

@@ -1,11 +1,11 @@
 package com.jaltevio.auth.ui.base
 
-import com.arkivanov.mvikotlin.core.store.Reducer as c_2
-import com.arkivanov.mvikotlin.core.store.Store as d_2
-import com.arkivanov.mvikotlin.core.store.StoreFactory as g_2
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
 
 class AuthEntryStoreProvider(
-    private val storeFactory: g_2,
+    private val storeFactory: StoreFactory,
     val authEntryExecutor: AuthEntryExecutor,
 ) {
     /**
@@ -13,7 +13,7 @@ class AuthEntryStoreProvider(
      */
     fun create(): AuthEntryStore =
         object : AuthEntryStore,
-            d_2<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> by
+            Store<AuthEntryStore.AuthEntryIntent, AuthEntryStore.AuthEntryState, AuthEntryStore.AuthEntryLabel> by
                 storeFactory.create(
                     name = "AuthEntryStoreFactory",
                     initialState = AuthEntryStore.AuthEntryState.Initial,
@@ -21,7 +21,7 @@ class AuthEntryStoreProvider(
                     reducer = AuthEntryReducer,
                 ) {}
 
-    private object AuthEntryReducer : c_2<AuthEntryStore.AuthEntryState, AuthEntryState> {
+    private object AuthEntryReducer : Reducer<AuthEntryStore.AuthEntryState, AuthEntryState> {
         /**
          * Each message replaces the whole state, and the previous state is never read. The when
          * has no else, so any new message subtype needs a branch here.
