@@ -46,18 +46,18 @@ import extensions.makeLinks
 import extensions.viewBinding
 import app.features.ArticleFeature
 import flavor.FlavorConfig
-import com.arkivanov.essenty.lifecycle.essentyLifecycle as asBindingLifecycle
+import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import login.LoginNavigator
 import login.SocialNetwork
 import model.ValueItem
-import com.arkivanov.mvikotlin.core.view.ViewRenderer as StateRenderer
-import com.arkivanov.mvikotlin.core.view.ViewEvents as Subscribable
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.arkivanov.mvikotlin.core.view.ViewEvents
 import navigation.directionNavigate
 import navigation.navigate
 import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.rx.Disposable as Subscription
+import com.arkivanov.mvikotlin.core.rx.Disposable
 import auth.SocialLogin
-import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject as publishSubject
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject
 import ui.LoginErrorPresenter
 import ui.applyPaddings
 import javax.inject.Inject
@@ -65,7 +65,7 @@ import common.R as CommonR
 
 @AndroidEntryPoint(Fragment::class)
 class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
-    StateRenderer<AuthEntryState>, Subscribable<AuthEntryAction> {
+    ViewRenderer<AuthEntryState>, ViewEvents<AuthEntryAction> {
 
     @Inject
     lateinit var loginActivityRepository: SocialLogin
@@ -274,7 +274,7 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
         // to dispatch SetupScreenOptionsAction.
         ssoEventOrigin = args.ssoOrigin
 
-        viewModel.onViewCreated(this, viewLifecycleOwner.asBindingLifecycle())
+        viewModel.onViewCreated(this, viewLifecycleOwner.essentyLifecycle())
 
         setupPager(initialPosition = entitlementIndexFor(ssoEventOrigin))
 
@@ -516,7 +516,7 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
         EmailCheckDialogs.showProgress(requireActivity(), R.string.trinity_mirror_check_email_availability)
     }
 
-    override fun events(observer: Observer<AuthEntryAction>): Subscription =
+    override fun events(observer: Observer<AuthEntryAction>): Disposable =
         actionRelay.subscribe(observer)
 
     fun onLoginSuccess(
@@ -535,5 +535,5 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
      * Actions from clicks, links and the email field go through this relay. The view model
      * receives them via subscribe.
      */
-    private val actionRelay = publishSubject<AuthEntryAction>()
+    private val actionRelay = PublishSubject<AuthEntryAction>()
 }

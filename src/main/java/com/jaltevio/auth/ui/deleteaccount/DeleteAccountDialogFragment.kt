@@ -13,23 +13,23 @@ import com.jaltevio.auth.databinding.DialogDeleteAccountBinding
 import com.jaltevio.auth.ui.deleteaccount.DeleteAccountContract.SideEffect
 import com.jaltevio.auth.ui.deleteaccount.DeleteAccountContract.ViewState
 import com.jaltevio.domain.model.auth.UserInfo
-import com.arkivanov.mvikotlin.core.view.ViewEvents as EventSource
-import com.arkivanov.mvikotlin.core.rx.internal.Subject as EventSubject
+import com.arkivanov.mvikotlin.core.view.ViewEvents
+import com.arkivanov.mvikotlin.core.rx.internal.Subject
 import com.arkivanov.mvikotlin.core.rx.Observer
-import com.arkivanov.mvikotlin.core.rx.Disposable as Subscription
-import com.arkivanov.mvikotlin.core.view.ViewRenderer as ViewStateRenderer
-import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject as create
+import com.arkivanov.mvikotlin.core.rx.Disposable
+import com.arkivanov.mvikotlin.core.view.ViewRenderer
+import com.arkivanov.mvikotlin.core.rx.internal.PublishSubject
 import extensions.viewBinding
 import com.arkivanov.essenty.lifecycle.essentyLifecycle
 import navigation.DeleteAccountNavigator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseDialogFragment::class)
-internal class DeleteAccountDialogFragment: Hilt_DeleteAccountDialogFragment(R.layout.dialog_delete_account), ViewStateRenderer<ViewState>, EventSource<ViewEvent> {
+internal class DeleteAccountDialogFragment: Hilt_DeleteAccountDialogFragment(R.layout.dialog_delete_account), ViewRenderer<ViewState>, ViewEvents<ViewEvent> {
 
     private val navigator = DeleteAccountNavigator()
     private val binding: DialogDeleteAccountBinding by viewBinding(DialogDeleteAccountBinding::bind)
-    private val eventSubject: EventSubject<ViewEvent> = create()
+    private val eventSubject: Subject<ViewEvent> = PublishSubject()
     private val viewModel: DeleteAccountViewModel by viewModels()
 
     /**
@@ -126,7 +126,7 @@ internal class DeleteAccountDialogFragment: Hilt_DeleteAccountDialogFragment(R.l
 
     // -- Subscription
 
-    override fun events(observer: Observer<ViewEvent>): Subscription = eventSubject.subscribe(observer)
+    override fun events(observer: Observer<ViewEvent>): Disposable = eventSubject.subscribe(observer)
 
     // -- Lifecycle
 
