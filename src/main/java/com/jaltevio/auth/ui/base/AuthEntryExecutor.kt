@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.SocialNetwork as LoginActivityType
+import login.SocialNetwork
 import message.ValidationMessage
 import result.Failure
 import result.Success
@@ -100,7 +100,7 @@ class AuthEntryExecutor constructor(
         // they are in place when the result event arrives.
         loginRepository.setMarketingPreferences(marketingPreferenceSelection)
         loginRepository.setLoginProvider(LoginProvider.APPLE)
-        loginActivityRepository.selectSocialNetwork(LoginActivityType.APPLE)
+        loginActivityRepository.selectSocialNetwork(SocialNetwork.APPLE)
     }
 
     private fun handleGoogleLogin(
@@ -109,7 +109,7 @@ class AuthEntryExecutor constructor(
     ) {
         loginRepository.setMarketingPreferences(marketingPreferenceSelection)
         loginRepository.setLoginProvider(LoginProvider.GOOGLE)
-        loginActivityRepository.selectSocialNetwork(LoginActivityType.GOOGLE)
+        loginActivityRepository.selectSocialNetwork(SocialNetwork.GOOGLE)
     }
 
 
