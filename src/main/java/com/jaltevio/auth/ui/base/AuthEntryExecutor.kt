@@ -71,20 +71,20 @@ class AuthEntryExecutor constructor(
         scope.launch {
             withContext(ioContext) {
                 // Read once and used by both branches below.
-                val subscription = subscriptionRepository.hasPremiumAccess()
+                val hasPremiumAccess = subscriptionRepository.hasPremiumAccess()
                 val result = socialProvidersRepository.fetchSocialNetworks()
                 when(result) {
                     is Success -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = result.value,
-                            shouldShowMarketingOptIn = subscription
+                            shouldShowMarketingOptIn = hasPremiumAccess
                         )
                     )
 
                     is Failure -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = emptyList(),
-                            shouldShowMarketingOptIn = subscription
+                            shouldShowMarketingOptIn = hasPremiumAccess
                         )
                     )
                 }
