@@ -341,7 +341,7 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
                 )
             is AuthEntryLabel.OpenEmailLoginLabel ->
                 findNavController().directionNavigate(
-                    AuthNavDirections.Factory.actionLoginEmail(
+                    AuthNavDirections.actionLoginEmail(
                         ssoOrigin = args.ssoOrigin,
                         displayBackButton = true,
                         marketingPreferenceSelection = currentMarketingSelection(),
@@ -350,7 +350,7 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
                 )
             is AuthEntryLabel.OpenRegistrationLabel ->
                 findNavController().directionNavigate(
-                    AuthNavDirections.Factory.actionRegisterEmail(
+                    AuthNavDirections.actionRegisterEmail(
                         marketingPreferenceSelection = currentMarketingSelection(),
                         ssoOrigin = args.ssoOrigin,
                         email = sideEffect.email
@@ -380,7 +380,7 @@ class AuthEntryFragment : Hilt_AuthEntryFragment(R.layout.fragment_auth_entry),
         val startDestinationId = findNavController().graph.startDestinationId
 
         findNavController().directionNavigate(
-            directions = AuthNavDirections.Factory.actionAccountCreated(
+            directions = AuthNavDirections.actionAccountCreated(
                 email = email,
                 ssoOrigin = args.ssoOrigin
             ),
