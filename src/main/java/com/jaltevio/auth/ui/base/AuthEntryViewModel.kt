@@ -73,7 +73,7 @@ class AuthEntryViewModel @Inject constructor(authEntryExecutor: AuthEntryExecuto
      * Maps each action one-for-one to an intent before passing it downstream; nothing is filtered
      * or dropped.
      */
-    class MappedStateCollector(
+    class MappedActionCollector(
         private val collector: FlowCollector<AuthEntryIntent>,
         private val viewModel: AuthEntryViewModel
     ) : FlowCollector<AuthEntryAction> {
@@ -84,7 +84,7 @@ class AuthEntryViewModel @Inject constructor(authEntryExecutor: AuthEntryExecuto
     }
 
     // A [Flow] of [AuthEntryAction] which is mapped to [AuthEntryIntent]
-    class MappedStateFlow(
+    class MappedActionFlow(
         private val source: Flow<AuthEntryAction>,
         private val viewModel: AuthEntryViewModel
     ) : Flow<AuthEntryIntent> {
@@ -94,7 +94,7 @@ class AuthEntryViewModel @Inject constructor(authEntryExecutor: AuthEntryExecuto
          * is collecting.
          */
         override suspend fun collect(collector: FlowCollector<AuthEntryIntent>) {
-            return source.collect(MappedStateCollector(collector, viewModel))
+            return source.collect(MappedActionCollector(collector, viewModel))
         }
     }
     private var binding: Binder? = null
@@ -113,6 +113,6 @@ class AuthEntryViewModel @Inject constructor(authEntryExecutor: AuthEntryExecuto
         // Bind the single-time-event things
         store.labels bindTo { fragment.handleLabel(it) }
         // Bind the callbacks
-        MappedStateFlow(fragment.events, this@AuthEntryViewModel) bindTo store
+        MappedActionFlow(fragment.events, this@AuthEntryViewModel) bindTo store
     }
 }
