@@ -21,7 +21,7 @@ class NewsApplication : Hilt_NewsApplication() {
     }
 }
 
-/** The components that run at the app's start (none yet); a job adds its own with @IntoSet. */
+/** The components that run at the app's start (none yet); a module adds its own with @IntoSet. */
 @Module
 @InstallIn(SingletonComponent::class)
 interface StartupModule {
