@@ -160,10 +160,10 @@ class MyAccountViewModel @Inject constructor(
         }
     }
 
-    private fun emitEvent(t: SettingsEventType, params: Any? = null) {
+    private fun emitEvent(type: SettingsEventType, params: Any? = null) {
         // Events pile up in a list until the consumer calls removeEvent. Emitting the same type
         // twice adds two entries.
-        mutableEvents.update { it + SettingsUiEvent(t, params) }
+        mutableEvents.update { it + SettingsUiEvent(type, params) }
     }
 
     private fun createUiState(
