@@ -226,7 +226,6 @@ class MyAccountViewModel @Inject constructor(
             is Success -> result.value
 
             is Failure -> {
-                result.error
                 UserInfo.anonymous()
             }
         }
