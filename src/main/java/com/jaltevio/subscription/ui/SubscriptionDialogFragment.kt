@@ -362,7 +362,7 @@ class SubscriptionDialogFragment :
         binding.layoutHeader.ivClose.setOnClickListener { onLaterClick(it) }
 
         // This sign-in button posts SignInClicked and does not close the dialog.
-        binding.layoutOffers.btnSignIn.setOnClickListener { onCloseClick(it) }
+        binding.layoutOffers.btnSignIn.setOnClickListener { onSignInClick(it) }
     }
 
     private fun setupLegalLinks(textView: TextView) {
@@ -503,7 +503,7 @@ class SubscriptionDialogFragment :
         dismiss()
     }
 
-    private fun onCloseClick(it: View) {
+    private fun onSignInClick(it: View) {
         postEvent(SubscriptionEvent.SignInClicked)
     }
 
