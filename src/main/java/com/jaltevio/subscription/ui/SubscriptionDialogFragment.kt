@@ -129,7 +129,7 @@ class SubscriptionDialogFragment :
             is SubscriptionState.Initial -> postEvent(SubscriptionEvent.LoadOfferings(args.trigger.key))
             is SubscriptionState.Loading -> showLoading()
             is SubscriptionState.Content -> showOfferings(model.offerings, model.isLogged)
-            is SubscriptionState.Error -> if (model.error is ErrorState) showError((model.error as ErrorState).purchasesError)
+            is SubscriptionState.Error -> if (model.error is ErrorState) showError(model.error.purchasesError)
             is SubscriptionState.Success -> showWelcome()
         }
     }
