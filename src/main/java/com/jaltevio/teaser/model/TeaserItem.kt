@@ -43,10 +43,10 @@ sealed class TeaserItem {
     data object RatingPlacement : TeaserItem()
     data object NewsletterPlacement : TeaserItem()
 
-    /** A section's header: [sectionName] is shown, [displayName] is the topic's key. */
+    /** A section's header: [sectionName] is shown, [topicKey] is the topic's key. */
     data class TopicHeader(
         val sectionName: String,
-        val displayName: String,
+        val topicKey: String,
         val isFollowed: Boolean,
         val sectionStyle: ArticleStyle,
         val shouldDisplayHeader: Boolean,

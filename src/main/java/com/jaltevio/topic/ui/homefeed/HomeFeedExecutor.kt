@@ -1035,7 +1035,7 @@ class HomeFeedExecutor @Inject constructor(
         topicType: TopicType
     ) = TeaserItem.TopicHeader(
         sectionName = item.topic.name,
-        displayName = item.topic.key,
+        topicKey = item.topic.key,
         isFollowed = isPushSectionSubscribed(item.topic.pushSection),
         sectionStyle = item.style,
         shouldDisplayHeader = flavorConfig.shouldDisplayHeader(),

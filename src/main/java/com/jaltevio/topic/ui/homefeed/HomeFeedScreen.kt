@@ -95,7 +95,7 @@ private fun Teaser(
     val row = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)
     when (teaser) {
         is TeaserItem.TopicHeader -> if (teaser.shouldDisplayHeader) {
-            Row(row.clickable { send(HomeFeedAction.TopicClicked(teaser.displayName, teaser.sectionName, position)) }) {
+            Row(row.clickable { send(HomeFeedAction.TopicClicked(teaser.topicKey, teaser.sectionName, position)) }) {
                 Text(teaser.sectionName, Modifier.weight(1f), fontWeight = FontWeight.Bold)
                 if (teaser.isFollowed) Text(stringResource(R.string.following))
             }
