@@ -165,7 +165,7 @@ class HomeFeedExecutor @Inject constructor(
             is HomeFeedStore.Intent.LoginClicked -> launchSsoFlow(intent.origin) {}
             is HomeFeedStore.Intent.NotificationsPromptClicked -> updateNotificationPreference(getState, intent.action)
             is HomeFeedStore.Intent.ScrollPositionChanged -> dispatch(HomeFeedMessage.ScrollPositionChanged(intent.position))
-            HomeFeedStore.Intent.NotificationsPromptShown -> resetStoredState()
+            HomeFeedStore.Intent.NotificationsPromptShown -> trackNotificationsPromptShown()
             is HomeFeedStore.Intent.NotificationsPromptDismissed -> onRefreshRequested(getState)
             is HomeFeedStore.Intent.PuzzleClicked -> handlePuzzleClick(intent.puzzle, getState().isSubscriptionActive)
             is HomeFeedStore.Intent.EpisodeClicked -> handleEpisodeClick(intent.episode, getState().isSubscriptionActive)
@@ -772,7 +772,7 @@ class HomeFeedExecutor @Inject constructor(
         }
     }
 
-    private fun resetStoredState() {
+    private fun trackNotificationsPromptShown() {
         notificationsAnalytics.trackPromptShown()
     }
 
