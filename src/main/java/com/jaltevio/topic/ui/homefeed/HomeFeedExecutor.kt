@@ -144,7 +144,7 @@ class HomeFeedExecutor @Inject constructor(
                 }
             }
 
-            is HomeFeedStore.Intent.CommentsClicked -> handleTeaserClick(intent, getState)
+            is HomeFeedStore.Intent.CommentsClicked -> handleCommentsClick(intent, getState)
             is HomeFeedStore.Intent.TagClicked -> openTeaserArticle(intent.click)
             is HomeFeedStore.Intent.TopicClicked -> emitTopicOpened(intent.topicKey, intent.topicName, intent.position)
             HomeFeedStore.Intent.AdFreeClicked -> emitSubscriptionTrigger(SubscriptionTrigger.AD_FREE)
@@ -649,7 +649,7 @@ class HomeFeedExecutor @Inject constructor(
         return teasersLoaded.size == homeFeedTopicsCount
     }
 
-    private fun handleTeaserClick(
+    private fun handleCommentsClick(
         intent: HomeFeedStore.Intent.CommentsClicked,
         getState: () -> HomeFeedStore.State
     ) {
