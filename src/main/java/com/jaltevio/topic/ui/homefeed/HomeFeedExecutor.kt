@@ -842,16 +842,13 @@ class HomeFeedExecutor @Inject constructor(
             return
         }
 
-        when (val articleUi = teaserArticleClick.article) {
-            else -> {
-                // The click toggles the saved state. Engagement is tracked only when saving.
-                if (articleUi.isSaved) {
-                    removeSavedArticle(articleUi.id)
-                } else {
-                    addSavedArticle(articleUi.id)
-                    articleEngagementTracker.trackSave(articleUi)
-                }
-            }
+        val articleUi = teaserArticleClick.article
+        // The click toggles the saved state. Engagement is tracked only when saving.
+        if (articleUi.isSaved) {
+            removeSavedArticle(articleUi.id)
+        } else {
+            addSavedArticle(articleUi.id)
+            articleEngagementTracker.trackSave(articleUi)
         }
     }
 
