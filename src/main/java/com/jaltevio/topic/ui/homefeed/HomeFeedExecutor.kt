@@ -61,7 +61,6 @@ import repository.MigrationRepository
 import app.repository.PodcastRepository
 import app.repository.MetadataRepository as TopicRepository
 import com.jaltevio.topic.ui.homefeed.HomeFeedResult as HomeFeedMessage
-import com.jaltevio.topic.ui.homefeed.HomeFeedStore.Action as HomeFeedAction
 import javax.inject.Inject
 import javax.inject.Named
 import result.Failure
@@ -107,7 +106,7 @@ class HomeFeedExecutor @Inject constructor(
     private val ozoneConfigIdProvider: OzoneConfigIdProvider,
     @Named("main") val mainContext: CoroutineDispatcher,
     val ioContext: CoroutineDispatcher
-) : CoroutineExecutor<HomeFeedStore.Intent, HomeFeedAction, HomeFeedStore.State, HomeFeedMessage, HomeFeedStore.Label>(
+) : CoroutineExecutor<HomeFeedStore.Intent, HomeFeedStore.Action, HomeFeedStore.State, HomeFeedMessage, HomeFeedStore.Label>(
     mainContext
 ) {
 
@@ -119,10 +118,10 @@ class HomeFeedExecutor @Inject constructor(
     // handleAdverts' withContext(mainContext) block.
     private var requestingAds = false
 
-    override fun executeAction(action: HomeFeedAction) {
+    override fun executeAction(action: HomeFeedStore.Action) {
         val getState = { state() }
         when (action) {
-            is HomeFeedAction.LoadHomeFeed -> loadHomeFeed(getState, action.isSubscriptionActive)
+            is HomeFeedStore.Action.LoadHomeFeed -> loadHomeFeed(getState, action.isSubscriptionActive)
         }
     }
 
