@@ -2,6 +2,7 @@ package com.jaltevio.auth.ui.base
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
@@ -22,7 +23,7 @@ class AuthContainerFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         FragmentContainerView(requireContext()).apply { id = R.id.authNavHost }
 
-    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.auth_flow, arguments)
             childFragmentManager.beginTransaction().replace(R.id.authNavHost, host).setPrimaryNavigationFragment(host).commitNow()
