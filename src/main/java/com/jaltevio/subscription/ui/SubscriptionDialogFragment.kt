@@ -129,7 +129,7 @@ class SubscriptionDialogFragment :
             is SubscriptionState.Initial -> postEvent(SubscriptionEvent.LoadOfferings(args.trigger.key))
             is SubscriptionState.Loading -> showLoading()
             is SubscriptionState.Content -> showOfferings(model.offerings, model.isLogged)
-            is SubscriptionState.Error -> if (model.error is ErrorState) showError((model.error as ErrorState).purchasesError)
+            is SubscriptionState.Error -> if (model.error is ErrorState) showError(model.error.purchasesError)
             is SubscriptionState.Success -> showWelcome()
         }
     }
@@ -362,7 +362,7 @@ class SubscriptionDialogFragment :
         binding.layoutHeader.ivClose.setOnClickListener { onLaterClick(it) }
 
         // This sign-in button posts SignInClicked and does not close the dialog.
-        binding.layoutOffers.btnSignIn.setOnClickListener { onCloseClick(it) }
+        binding.layoutOffers.btnSignIn.setOnClickListener { onSignInClick(it) }
     }
 
     private fun setupLegalLinks(textView: TextView) {
@@ -503,7 +503,7 @@ class SubscriptionDialogFragment :
         dismiss()
     }
 
-    private fun onCloseClick(it: View) {
+    private fun onSignInClick(it: View) {
         postEvent(SubscriptionEvent.SignInClicked)
     }
 

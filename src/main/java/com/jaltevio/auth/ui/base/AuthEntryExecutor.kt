@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.SocialNetwork as LoginActivityType
+import login.SocialNetwork
 import message.ValidationMessage
 import result.Failure
 import result.Success
@@ -71,20 +71,20 @@ class AuthEntryExecutor constructor(
         scope.launch {
             withContext(ioContext) {
                 // Read once and used by both branches below.
-                val subscription = subscriptionRepository.hasPremiumAccess()
+                val hasPremiumAccess = subscriptionRepository.hasPremiumAccess()
                 val result = socialProvidersRepository.fetchSocialNetworks()
                 when(result) {
                     is Success -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = result.value,
-                            shouldShowMarketingOptIn = subscription
+                            shouldShowMarketingOptIn = hasPremiumAccess
                         )
                     )
 
                     is Failure -> dispatchOnMainContext(
                         AuthEntryState.ScreenPropertiesState(
                             socialNetworks = emptyList(),
-                            shouldShowMarketingOptIn = subscription
+                            shouldShowMarketingOptIn = hasPremiumAccess
                         )
                     )
                 }
@@ -100,7 +100,7 @@ class AuthEntryExecutor constructor(
         // they are in place when the result event arrives.
         loginRepository.setMarketingPreferences(marketingPreferenceSelection)
         loginRepository.setLoginProvider(LoginProvider.APPLE)
-        loginActivityRepository.selectSocialNetwork(LoginActivityType.APPLE)
+        loginActivityRepository.selectSocialNetwork(SocialNetwork.APPLE)
     }
 
     private fun handleGoogleLogin(
@@ -109,7 +109,7 @@ class AuthEntryExecutor constructor(
     ) {
         loginRepository.setMarketingPreferences(marketingPreferenceSelection)
         loginRepository.setLoginProvider(LoginProvider.GOOGLE)
-        loginActivityRepository.selectSocialNetwork(LoginActivityType.GOOGLE)
+        loginActivityRepository.selectSocialNetwork(SocialNetwork.GOOGLE)
     }
 
 

@@ -61,7 +61,6 @@ import repository.MigrationRepository
 import app.repository.PodcastRepository
 import app.repository.MetadataRepository as TopicRepository
 import com.jaltevio.topic.ui.homefeed.HomeFeedResult as HomeFeedMessage
-import com.jaltevio.topic.ui.homefeed.HomeFeedStore.Action as HomeFeedAction
 import javax.inject.Inject
 import javax.inject.Named
 import result.Failure
@@ -107,7 +106,7 @@ class HomeFeedExecutor @Inject constructor(
     private val ozoneConfigIdProvider: OzoneConfigIdProvider,
     @Named("main") val mainContext: CoroutineDispatcher,
     val ioContext: CoroutineDispatcher
-) : CoroutineExecutor<HomeFeedStore.Intent, HomeFeedAction, HomeFeedStore.State, HomeFeedMessage, HomeFeedStore.Label>(
+) : CoroutineExecutor<HomeFeedStore.Intent, HomeFeedStore.Action, HomeFeedStore.State, HomeFeedMessage, HomeFeedStore.Label>(
     mainContext
 ) {
 
@@ -119,10 +118,10 @@ class HomeFeedExecutor @Inject constructor(
     // handleAdverts' withContext(mainContext) block.
     private var requestingAds = false
 
-    override fun executeAction(action: HomeFeedAction) {
+    override fun executeAction(action: HomeFeedStore.Action) {
         val getState = { state() }
         when (action) {
-            is HomeFeedAction.LoadHomeFeed -> loadHomeFeed(getState, action.isSubscriptionActive)
+            is HomeFeedStore.Action.LoadHomeFeed -> loadHomeFeed(getState, action.isSubscriptionActive)
         }
     }
 
@@ -144,7 +143,7 @@ class HomeFeedExecutor @Inject constructor(
                 }
             }
 
-            is HomeFeedStore.Intent.CommentsClicked -> handleTeaserClick(intent, getState)
+            is HomeFeedStore.Intent.CommentsClicked -> handleCommentsClick(intent, getState)
             is HomeFeedStore.Intent.TagClicked -> openTeaserArticle(intent.click)
             is HomeFeedStore.Intent.TopicClicked -> emitTopicOpened(intent.topicKey, intent.topicName, intent.position)
             HomeFeedStore.Intent.AdFreeClicked -> emitSubscriptionTrigger(SubscriptionTrigger.AD_FREE)
@@ -165,7 +164,7 @@ class HomeFeedExecutor @Inject constructor(
             is HomeFeedStore.Intent.LoginClicked -> launchSsoFlow(intent.origin) {}
             is HomeFeedStore.Intent.NotificationsPromptClicked -> updateNotificationPreference(getState, intent.action)
             is HomeFeedStore.Intent.ScrollPositionChanged -> dispatch(HomeFeedMessage.ScrollPositionChanged(intent.position))
-            HomeFeedStore.Intent.NotificationsPromptShown -> resetStoredState()
+            HomeFeedStore.Intent.NotificationsPromptShown -> trackNotificationsPromptShown()
             is HomeFeedStore.Intent.NotificationsPromptDismissed -> onRefreshRequested(getState)
             is HomeFeedStore.Intent.PuzzleClicked -> handlePuzzleClick(intent.puzzle, getState().isSubscriptionActive)
             is HomeFeedStore.Intent.EpisodeClicked -> handleEpisodeClick(intent.episode, getState().isSubscriptionActive)
@@ -649,7 +648,7 @@ class HomeFeedExecutor @Inject constructor(
         return teasersLoaded.size == homeFeedTopicsCount
     }
 
-    private fun handleTeaserClick(
+    private fun handleCommentsClick(
         intent: HomeFeedStore.Intent.CommentsClicked,
         getState: () -> HomeFeedStore.State
     ) {
@@ -772,7 +771,7 @@ class HomeFeedExecutor @Inject constructor(
         }
     }
 
-    private fun resetStoredState() {
+    private fun trackNotificationsPromptShown() {
         notificationsAnalytics.trackPromptShown()
     }
 
@@ -842,16 +841,13 @@ class HomeFeedExecutor @Inject constructor(
             return
         }
 
-        when (val articleUi = teaserArticleClick.article) {
-            else -> {
-                // The click toggles the saved state. Engagement is tracked only when saving.
-                if (articleUi.isSaved) {
-                    removeSavedArticle(articleUi.id)
-                } else {
-                    addSavedArticle(articleUi.id)
-                    articleEngagementTracker.trackSave(articleUi)
-                }
-            }
+        val articleUi = teaserArticleClick.article
+        // The click toggles the saved state. Engagement is tracked only when saving.
+        if (articleUi.isSaved) {
+            removeSavedArticle(articleUi.id)
+        } else {
+            addSavedArticle(articleUi.id)
+            articleEngagementTracker.trackSave(articleUi)
         }
     }
 
@@ -1035,7 +1031,7 @@ class HomeFeedExecutor @Inject constructor(
         topicType: TopicType
     ) = TeaserItem.TopicHeader(
         sectionName = item.topic.name,
-        displayName = item.topic.key,
+        topicKey = item.topic.key,
         isFollowed = isPushSectionSubscribed(item.topic.pushSection),
         sectionStyle = item.style,
         shouldDisplayHeader = flavorConfig.shouldDisplayHeader(),
